@@ -1,0 +1,32 @@
+package app.data;
+
+import com.pellelio.idiomsandphrases.R;
+
+@v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$getPreferenceBookmarkedEntityIDDailyHistory$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+public final class GetBookmarkedEntityIdDailyHistorySuspend extends v9.h_2 implements aa.p {
+   public final PreferenceRepository repository;
+
+   public GetBookmarkedEntityIdDailyHistorySuspend(PreferenceRepository repository, t9.d_2<? super GetBookmarkedEntityIdDailyHistorySuspend> completion) {
+      super(2, (t9.d_2) completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object g(final Object p0, final Object p1) {
+      return ((GetBookmarkedEntityIdDailyHistorySuspend)this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+   }
+
+   @Override
+   public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
+      // Repository must be passed on, or the fresh instance cannot reach the preferences.
+      return (t9.d_2<q9.m_2>)(t9.d_2)(new GetBookmarkedEntityIdDailyHistorySuspend(this.repository, (t9.d_2) p1));
+   }
+
+   @Override
+   public final Object s(final Object p0) {
+      d0.b_2.h(p0);
+      // An absent key yields 1, unlike the 2 returned by GetBookmarkedEntityIdSuspend, so the two
+      // views can start on different ids.
+      return Integer.valueOf(this.repository.preferences.getInt(this.repository.context.getString(R.string.PREF_BOOKMARKED_ENTITY_ID_DAILY_HISTORY), 1));
+   }
+}

@@ -1,0 +1,36 @@
+package app.data;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.pellelio.xoftheday.data.SoundPool$playSoundWrong$2", f = "SoundPool.kt", l = {}, m = "invokeSuspend")
+public final class PlaySoundWrong extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Integer>, Object> {
+    public final SoundEffects soundPool;
+
+    public PlaySoundWrong(SoundEffects soundEffects, Continuation<? super PlaySoundWrong> continuation) {
+        super(2, (Continuation) continuation);
+        this.soundPool = soundEffects;
+    }
+
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Each invocation gets a fresh instance holding the same sound holder.
+        return new PlaySoundWrong(this.soundPool, (Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Integer> continuation) {
+        return ((PlaySoundWrong) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Arguments in SoundPool.play order: full left and right volume, priority 1, no loop (0),
+        // rate 1.0.
+        return Boxing.boxInt(this.soundPool.soundPool.play(this.soundPool.wrongSoundId, 1.0f, 1.0f, 1, 0, 1.0f));
+    }
+}

@@ -1,0 +1,8 @@
+package app.data
+
+internal class ReviewCountFetcher(private val repository: QuizDatabase) {
+    /**
+     * Returns the count straight from the DAO query, with no filtering here.
+     */
+    suspend fun fetch() = repository.database.idiomDao().countEntries()
+}

@@ -1,0 +1,38 @@
+package app.quiz;
+
+import android.app.Activity;
+
+import app.viewmodels.main.MainActivityViewModel;
+
+/**
+ * Two-argument callback that shows a rewarded ad for the given activity and log value. onDone is
+ * wrapped in a SuspendConversionAdapter.
+ */
+public final class ActivityLogFunction2 extends ba.n_2 implements aa.p {
+
+    public final EntityFragment fragment;
+    public final aa.a_2<q9.m_2> onDone;
+
+    public ActivityLogFunction2(EntityFragment f, aa.a_2<q9.m_2> onDone) {
+        super(2);
+        this.fragment = f;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public Object g(Object activityObj, Object logValueObj) {
+        Activity activity = (Activity) activityObj;
+        // The casts throw ClassCastException unless the arguments are an Activity and a String, in
+        // that order.
+        String logValue = (String) logValueObj;
+
+        EntityFragment fragment = this.fragment;
+        int defaultValue = EntityFragment.defaultValue;
+
+        MainActivityViewModel mainActivityViewModel = fragment.resolveMainActivityViewModel();
+
+        mainActivityViewModel.showRewardedAd(activity,
+                new SuspendConversionAdapter(onDone), logValue);
+        return q9.m_2.a;
+    }
+}

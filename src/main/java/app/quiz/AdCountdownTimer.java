@@ -1,0 +1,67 @@
+package app.quiz;
+
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pellelio.idiomsandphrases.R;
+
+import app.viewmodels.main.MainActivityViewModel;
+import app.viewmodels.main.RewardedAdCallback;
+import app.viewmodels.main.RewardedAdShowListener;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Counts down before the rewarded ad, updating the fragment's timer text every 50 ms.
+ */
+public final class AdCountdownTimer extends CountDownTimer {
+    public AdCountdownTimer(AdInterstitialDialogFragment fragment, TextView timerView, long j) {
+        // Runs for j milliseconds, ticking every 50 ms.
+        super(j, 50);
+        this.fragment = fragment;
+        this.timerView = timerView;
+    }
+
+    @Override
+    public void onFinish() {
+        // The dialog is dismissed whether or not an ad is available.
+        Dialog dialog = this.fragment.D0;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        MainActivityViewModel viewModel = (MainActivityViewModel) this.fragment.viewModel.getValue();
+        androidx.fragment.app.s_2 activity = this.fragment.Y();
+        Objects.requireNonNull(viewModel);
+        p3.a_2 adLoader = viewModel.rewardedInterstitialAd;
+        // With no ad loaded, the user sees a long toast and a reload starts, so a later attempt
+        // may find one.
+        if (adLoader == null) {
+            Toast.makeText(viewModel.c, "Please make sure your internet is active and try again in a few minutes.", 1).show();
+            viewModel.loadRewardedInterstitialAd();
+        } else {
+            adLoader.a(new RewardedAdCallback(viewModel));
+            adLoader.b(activity, new RewardedAdShowListener(viewModel, activity));
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        AdInterstitialDialogFragment adInterstitialDialogFragment = this.fragment;
+        // The +1 rounds up. For example, 2950 ms shows 3 and 999 ms shows 1, so the text never
+        // reaches 0.
+        adInterstitialDialogFragment.secondsLeft = (millisUntilFinished / 1000) + 1;
+        TextView textView = this.timerView;
+        String template = adInterstitialDialogFragment.u(R.string.video_starting_in_text);
+        ba.m_2.d(template, "getString(R.string.video_starting_in_text)");
+        String format = String.format(template, Arrays.copyOf(new Object[]{Long.valueOf(this.fragment.secondsLeft)}, 1));
+        ba.m_2.d(format, "format(format, *args)");
+        textView.setText(format);
+    }
+
+    public final TextView timerView;
+    public final AdInterstitialDialogFragment fragment;
+
+}

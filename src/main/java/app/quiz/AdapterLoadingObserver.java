@@ -1,0 +1,39 @@
+package app.quiz;
+
+import calnoria.IdiomAdapter;
+
+/**
+ * Turns the favorites list adapter's enabled flag on or off from a Boolean value.
+ */
+public final class AdapterLoadingObserver implements androidx.lifecycle.f0_2 {
+    public final FavoritesFragment host;
+
+    @Override
+    public final void c(Object loading) {
+        FavoritesFragment host = this.host;
+        Boolean loadingValue = (Boolean) loading;
+        int defFlags = FavoritesFragment.DEFAULT_FLAGS;
+        ba.m_2.e(host, "this$0");
+        boolean isEnabled;
+        // A null value disables the adapter rather than keeping its previous state.
+        if (loadingValue == null) {
+            isEnabled = false;
+        }
+        else {
+            isEnabled = loadingValue;
+        }
+        IdiomAdapter entityListAdapter = host.entityListAdapter;
+        // entityListAdapter must be set before the first emission; otherwise this ends in a throw.
+        if (entityListAdapter != null) {
+            entityListAdapter.enabled = isEnabled;
+        }
+        else {
+            ba.m_2.l("entityListAdapter");
+            throw null;
+        }
+    }
+
+    public AdapterLoadingObserver(final FavoritesFragment host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,30 @@
+package app.quiz;
+
+import app.databinding.FragmentRunQuizBinding;
+import app.models.QuizQuestion;
+
+import com.pellelio.xoftheday.fragments.RunQuizFragment;
+
+/**
+ * Shows each new quiz question; a null question keeps the previous one on screen.
+ */
+public final class BindingStateObserver implements androidx.lifecycle.f0_2 {
+    public final FragmentRunQuizBinding binding;
+
+    @Override
+    public final void c(final Object t) {
+        final FragmentRunQuizBinding binding = this.binding;
+        final QuizQuestion question = (QuizQuestion)t;
+        final int startIndex = RunQuizFragment.START_INDEX;
+        ba.m_2.e(binding, "$binding");
+        if (question != null) {
+            // The binding is refreshed only when the question changes.
+            binding.setQuestion(question);
+            binding.i();
+        }
+    }
+
+    public BindingStateObserver(final FragmentRunQuizBinding binding) {
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,80 @@
+package app.quiz;
+
+import app.data.EntityInfo;
+import app.databinding.FragmentCustomEntityBinding;
+import app.databinding.FragmentRunQuizBinding;
+
+import com.pellelio.xoftheday.fragments.RunQuizFragment;
+
+import calnoria.IdiomAdapter;
+
+import java.util.List;
+
+/**
+ * One observer for two screens: kind 0 renders the custom entity list, and any other kind shows
+ * the quiz score.
+ */
+public final class MultiTypeObserver implements androidx.lifecycle.f0_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void c(final Object l) {
+        // target must match kind: a CustomEntityFragment for 0 and a FragmentRunQuizBinding
+        // otherwise, or the cast fails.
+        switch (kind) {
+            default: {
+                final FragmentRunQuizBinding runQuizBinding = (FragmentRunQuizBinding)target;
+                final Number n = (Integer)l;
+                final int startIndex = RunQuizFragment.START_INDEX;
+                ba.m_2.e(runQuizBinding, "$binding");
+                // A null score leaves the displayed score unchanged.
+                if (n != null) {
+                    runQuizBinding.setScore(String.valueOf(n.intValue()));
+                    runQuizBinding.i();
+                }
+                return;
+            }
+            case 0: {
+                final CustomEntityFragment customEntityFragment = (CustomEntityFragment)target;
+                final List<EntityInfo> list = (List<EntityInfo>)l;
+                final int initialState = CustomEntityFragment.INITIAL_STATE;
+                ba.m_2.e(customEntityFragment, "this$0");
+                final FragmentCustomEntityBinding binding = customEntityFragment.binding;
+                // binding must be set before the first emission; otherwise this ends in a throw.
+                if (binding == null) {
+                    ba.m_2.l("binding");
+                    throw null;
+                }
+                // Empty is set before the list is checked, so a null list leaves the screen marked
+                // empty and the adapter untouched.
+                binding.setEmpty(true);
+                if (list != null) {
+                    final FragmentCustomEntityBinding binding2 = customEntityFragment.binding;
+                    if (binding2 != null) {
+                        // A non-null but empty list also shows the empty state, yet is still
+                        // submitted to the adapter.
+                        binding2.setEmpty(list.isEmpty());
+                        final IdiomAdapter entityListAdapter = customEntityFragment.entityListAdapter;
+                        if (entityListAdapter != null) {
+                            entityListAdapter.submitWithSelection(list, -1, false);
+                            return;
+                        }
+                        ba.m_2.l("entityListAdapter");
+                        throw null;
+                    }
+                    else {
+                        ba.m_2.l("binding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public MultiTypeObserver(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,56 @@
+package app.quiz;
+
+import android.view.View;
+
+import app.databinding.FragmentPostQuizBinding;
+import app.model.Entry;
+import app.quiz2.PostQuizViewModel;
+import app.viewmodels.main.DataViewModel;
+import com.pellelio.xoftheday.fragments.PostQuizFragment;
+
+/**
+ * Click handler for the post-quiz start button; it keeps the entry whose quiz type is passed on to
+ * the run-quiz screen.
+ */
+public final class PostQuizStartListener2 implements View.OnClickListener {
+
+    public final Entry quizItem;
+    public final PostQuizFragment fragment;
+    public final FragmentPostQuizBinding binding;
+    public final q9.e_2 dataViewModelDelegate;
+    public final q9.e_2 postQuizViewModelDelegate;
+
+    public PostQuizStartListener2(Entry quizItem,
+                                  PostQuizFragment fragment,
+                                  FragmentPostQuizBinding binding,
+                                  q9.e_2 dataViewModelDelegate,
+                                  q9.e_2 postQuizViewModelDelegate) {
+        this.quizItem = quizItem;
+        this.fragment = fragment;
+        this.binding = binding;
+        this.dataViewModelDelegate = dataViewModelDelegate;
+        this.postQuizViewModelDelegate = postQuizViewModelDelegate;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Entry quizItem = this.quizItem;
+        PostQuizFragment fragment = this.fragment;
+        FragmentPostQuizBinding binding = this.binding;
+        q9.e_2 dataViewModelDelegate = this.dataViewModelDelegate;
+        q9.e_2 postQuizViewModelDelegate = this.postQuizViewModelDelegate;
+
+        int quizType = quizItem.quizType;
+        int initialValue = PostQuizFragment.INITIAL_VALUE;
+
+        ((DataViewModel) dataViewModelDelegate.getValue()).selectedItem = null;
+
+        PostQuizViewModel postQuizViewModel = (PostQuizViewModel) postQuizViewModelDelegate.getValue();
+        c1.l_2 navController = androidx.databinding.a_2.b(fragment);
+        // The action puts quizType under "KEY_RUN_QUIZ_FRAGMENT_QUIZ_TYPE", so the next screen
+        // gets the type of the entry tied to this listener.
+        navController.k(new PostQuizToRunQuizAction(quizType));
+        // Disabling the button stops further clicks from repeating these steps.
+        binding.startButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,71 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.FragmentQuizBinding;
+import app.quiz2.QuizFragmentViewModel;
+import com.pellelio.idiomsandphrases.R;
+import calnoria.FavoriteClickListener;
+import calnoria.IdiomClickListener;
+import calnoria.MenuClickListener;
+import calnoria.SecondaryClickListener;
+import calnoria.TertiaryClickListener;
+
+/**
+ * Quiz screen. It inflates its layout through data binding and wires each button to a listener,
+ * all sharing one view-model delegate.
+ */
+public final class QuizFragment extends Fragment {
+
+    public static final int defaultValue = 0;
+
+    @Override
+    public View F(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle savedInstanceState) {
+
+        ViewDataBinding binding = androidx.databinding.d_2.c(inflater,
+                R.layout.fragment_quiz, container, false);
+
+        FragmentQuizBinding quizBinding = (FragmentQuizBinding) binding;
+
+        QuizFragmentOwnerProducer ownerProducer = new QuizFragmentOwnerProducer(this);
+
+        // One delegate is made here, with this fragment as owner for both the store and the
+        // factory. Every listener below uses it, so they all go through the same delegate.
+        q9.e_2 viewModelDelegate =
+                androidx.fragment.app.p0_2.a(this,
+                ba.a0_2.a(QuizFragmentViewModel.class),
+                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelFactoryProducer(ownerProducer, this));
+
+        // The trailing 1 is passed unchanged to each calnoria listener. Its meaning lies in those
+        // classes.
+        quizBinding.idiomButton.setOnClickListener(
+                new IdiomClickListener(this, viewModelDelegate, 1));
+
+        quizBinding.favoriteButton.setOnClickListener(
+                new FavoriteClickListener(this, viewModelDelegate, 1));
+
+        quizBinding.secondaryButton.setOnClickListener(
+                new SecondaryClickListener(this, viewModelDelegate, 1));
+
+        quizBinding.tertiaryButton.setOnClickListener(
+                new TertiaryClickListener(this, viewModelDelegate, 1));
+
+        quizBinding.menuButton.setOnClickListener(
+                new MenuClickListener(this, viewModelDelegate, 1));
+
+        quizBinding.nextButton.setOnClickListener(
+                new QuizFragmentClickListener(this, viewModelDelegate));
+
+        View root = quizBinding.y;
+        return root;
+    }
+}

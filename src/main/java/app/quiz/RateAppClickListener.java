@@ -1,0 +1,55 @@
+package app.quiz;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.viewmodels.PostQuizViewModel;
+
+import com.pellelio.xoftheday.App;
+import com.pellelio.xoftheday.fragments.PostQuizFragment;
+
+import java.util.Objects;
+
+/**
+ * Opens this app's store listing, and falls back to the web listing when the market URI cannot be
+ * handled.
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+    public final PostQuizFragment fragment;
+    public final q9.e_2 viewModelDelegate;
+
+    @Override
+    public final void onClick(final View view) {
+        final Fragment fragment = this.fragment;
+        final q9.e_2 viewModelDelegate = this.viewModelDelegate;
+        final int initialValue = PostQuizFragment.INITIAL_VALUE;
+        final androidx.lifecycle.b_2 viewModel = (PostQuizViewModel)viewModelDelegate.getValue();
+        final Activity activity = fragment.Y();
+        Objects.requireNonNull(viewModel);
+        final String packageName = ((App)viewModel.c).getPackageName();
+        ba.m_2.d(packageName, "getApplication<App>().packageName");
+        final Application application = viewModel.c;
+        ba.m_2.d(application, "getApplication<App>()");
+        ((App)application).logEvent("EVENT_RATE_MESSAGE_CLICKED", null);
+        try {
+            // Tried first. An ActivityNotFoundException here leads to the https page, and one
+            // thrown by that second launch propagates.
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ba.m_2.j("market://details?id=", packageName))));
+        }
+        catch (ActivityNotFoundException ex) {
+            // No store app installed: open the store page in a browser
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ba.m_2.j("https://play.google.com/store/apps/details?id=", packageName))));
+        }
+    }
+
+    public RateAppClickListener(final PostQuizFragment fragment, final q9.e_2 viewModelDelegate) {
+        this.fragment = fragment;
+        this.viewModelDelegate = viewModelDelegate;
+    }
+}

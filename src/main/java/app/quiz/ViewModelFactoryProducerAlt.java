@@ -1,0 +1,44 @@
+package app.quiz;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Same lookup as ViewModelFactoryProducer: the owner's factory when it has one, the fragment's
+ * otherwise. RandomFragment uses it for MainActivityViewModel.
+ */
+public final class ViewModelFactoryProducerAlt extends ba.n_2 implements aa.a_2 {
+    public final aa.a_2 ownerProducer;
+    public final Fragment fragment;
+
+    @Override
+    public Object b() {
+        final Object owner = this.ownerProducer.b();
+        androidx.lifecycle.n_2 factoryOwner;
+        if (owner instanceof androidx.lifecycle.n_2) {
+            factoryOwner = (androidx.lifecycle.n_2)owner;
+        }
+        else {
+            factoryOwner = null;
+        }
+        androidx.lifecycle.q0_2 factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.g();
+        }
+        else {
+            factory = null;
+        }
+        // Reached for an owner that is not androidx.lifecycle.n_2, or for one whose factory is
+        // null.
+        if (factory == null) {
+            factory = this.fragment.g();
+        }
+        ba.m_2.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory;
+    }
+
+    public ViewModelFactoryProducerAlt(final aa.a_2 ownerProducer, final Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+}
