@@ -10,4 +10,6 @@ public interface EntityInfo {
     int getPosition();
 
     String getTitle();
+
+    String getText();
 }
