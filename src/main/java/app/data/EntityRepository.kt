@@ -12,9 +12,9 @@ internal class EntityRepository private constructor(context: Context) {
      */
     companion object : LazyInitializer<EntityRepository, Context>(::EntityRepository)
 
-    val database = IdiomEntityDatabase.resolve(context)
+    val database = IdiomEntityDatabase.getInstance(context)
     val entitiesFlow = database.customIdiomDao().getFavsFlow()
-    val favoritesFlow = database.idiomDao().getFavoritesFlow()
+    val favoritesFlow = database.customIdiomDao().getFavoritesFlow()
 
     /**
      * DAO calls run on the IO dispatcher, so callers may invoke them from any thread.

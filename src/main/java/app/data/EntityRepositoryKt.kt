@@ -140,7 +140,7 @@ suspend fun restoreFavourites(context: Context) {
       words.add(word)
     }
     cursor.close()
-    IdiomEntityDatabase.getInstance(context).idiomDao().markFavourites(words)
+    IdiomEntityDatabase.getInstance(context).customIdiomDao().setFavLegacy(words)
     // The file is deleted only after the favourites are marked, so a failure before this point
     // leaves it for a later retry.
     legacyDb.delete()

@@ -14,6 +14,13 @@ public class LazyInitializer<T, A> {
         this.initializer = suspendAction;
     }
 
+    /**
+     * The name most callers use for resolve.
+     */
+    public final T getInstance(A a) {
+        return resolve(a);
+    }
+
     // Double-checked locking: the initializer runs once, then is released.
     public final T resolve(A a) {
         // Once a value is set, later calls return it and ignore their argument.

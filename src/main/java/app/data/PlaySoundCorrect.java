@@ -18,7 +18,7 @@ public final class PlaySoundCorrect extends SuspendLambda implements Function2<C
         this.soundPool = soundEffects;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each invocation gets a fresh instance holding the same sound holder.
         return new PlaySoundCorrect(this.soundPool, (Continuation) continuation);
     }

@@ -18,7 +18,7 @@ public final class PlaySoundTick extends SuspendLambda implements Function2<Coro
         this.soundPool = soundEffects;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each invocation gets a fresh instance holding the same sound holder.
         return new PlaySoundTick(this.soundPool, (Continuation) continuation);
     }

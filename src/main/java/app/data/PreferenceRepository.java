@@ -24,6 +24,19 @@ public final class PreferenceRepository {
         this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     }
 
+    public static PreferenceRepository getInstance(final Context context) {
+        return Companion.resolve(context);
+    }
+
+    /**
+     * The stored entity list type, as PreferenceListTypeFlow maps it: 0 is ALPHABETICAL, any other
+     * value DAILY_HISTORY. A blocking read, for callers already on the IO dispatcher.
+     */
+    public final SortOrder getListType() {
+        final int listType = this.preferences.getInt(this.context.getString(R.string.PREF_DEFAULT_ENTITY_TAB_LIST_KEY), 0);
+        return listType == 0 ? SortOrder.ALPHABETICAL : SortOrder.DAILY_HISTORY;
+    }
+
     public final Object getPreferenceTheme(final t9.d_2<? super Theme> continuation) {
         @v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$getPreferenceTheme$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
         final class GetPreferenceThemeSuspend extends v9.h_2 implements aa.p {

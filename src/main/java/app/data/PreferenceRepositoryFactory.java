@@ -6,11 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Constructor reference to PreferenceRepository(Context). invoke rejects a null context and passes
- * null as the second constructor argument.
+ * Constructor reference to PreferenceRepository(Context). invoke rejects a null context.
  */
-public final class PreferenceRepositoryFactory extends FunctionReferenceImpl implements Function1<Context, PreferenceRepository> {
-    public static final PreferenceRepositoryFactory instance = new PreferenceRepositoryFactory();
+public final class PreferenceRepositoryFactory extends FunctionReferenceImpl implements Function1 {
+    public static final PreferenceRepositoryFactory INSTANCE = new PreferenceRepositoryFactory();
 
     public PreferenceRepositoryFactory() {
         super(1, PreferenceRepository.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
@@ -18,6 +17,11 @@ public final class PreferenceRepositoryFactory extends FunctionReferenceImpl imp
 
     public final PreferenceRepository invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "p0");
-        return new PreferenceRepository(context, null);
+        return new PreferenceRepository(context);
+    }
+
+    @Override
+    public final Object invoke(Object context) {
+        return invoke((Context) context);
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import com.pellelio.xoftheday.background.AlarmReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import t9.asSuspend
 
 internal class Repository private constructor(val context: Context) {
     companion object : LazyInitializer<Repository, Context>(::Repository)
 
     val entityRepository = EntityRepository.resolve(context)
-    val preferences = PreferenceRepository.resolve(context)
+    val preferences = PreferenceRepository.getInstance(context)
 
     /**
      * Schedules the alarm only when auto-update is on; when it is off, nothing here schedules or
@@ -17,9 +18,9 @@ internal class Repository private constructor(val context: Context) {
      */
     suspend fun checkAndSetDailyAlarm() {
         withContext(Dispatchers.IO) {
-            val isAutoUpdate = withContext(Dispatchers.IO, GetPreferenceAutoUpdateSuspend(preferences))
+            val isAutoUpdate = withContext(Dispatchers.IO, GetPreferenceAutoUpdateSuspend(preferences, null).asSuspend<Boolean>())
             if (isAutoUpdate) {
-                val time = withContext(Dispatchers.IO, GetPreferenceAutoUpdateTimeSuspend(preferences))
+                val time = withContext(Dispatchers.IO, GetPreferenceAutoUpdateTimeSuspend(preferences, null).asSuspend<TimeOfDay>())
                 // Hour and minute come from the stored auto-update time.
                 AlarmReceiver.scheduleAlarm(context, time.hour, time.minute)
             }

@@ -1,8 +1,10 @@
 package app.data
 
+import data.idiom.deleteAllEntries
+
 internal class ReviewRemover(private val repository: QuizDatabase) {
     /**
      * Deletes every entry through the DAO, not a selected subset.
      */
-    suspend fun removeAll() = repository.database.idiomDao().deleteAllEntries()
+    suspend fun removeAll() = repository.database.quizDao().deleteAllEntries()
 }

@@ -22,7 +22,7 @@ public final class SetBookmarkedEntityId extends SuspendLambda implements Functi
         this.$entityId = i;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Passes $entityId on, so the fresh instance writes the same id the caller supplied.
         return new SetBookmarkedEntityId(this.repository, this.$entityId, (Continuation) continuation);
     }

@@ -22,7 +22,7 @@ public final class SetBookmarkedEntityIdDailyHistory extends SuspendLambda imple
         this.$dailyHistoryEntityId = i;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each invocation works on a fresh instance that carries the same captured id.
         return new SetBookmarkedEntityIdDailyHistory(this.repository, this.$dailyHistoryEntityId, (Continuation) continuation);
     }

@@ -22,7 +22,7 @@ public final class SetBookmarkedFavEntityId extends SuspendLambda implements Fun
         this.$favEntityId = i;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Carries $favEntityId into the fresh instance, so every invocation writes the id given at
         // construction.
         return new SetBookmarkedFavEntityId(this.repository, this.$favEntityId, (Continuation) continuation);

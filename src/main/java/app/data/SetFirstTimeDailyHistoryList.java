@@ -19,7 +19,7 @@ public final class SetFirstTimeDailyHistoryList extends SuspendLambda implements
         this.repository = preferenceRepository;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SetFirstTimeDailyHistoryList(this.repository, (Continuation) continuation);
     }
 

@@ -22,7 +22,7 @@ public final class SetLastUsedTab extends SuspendLambda implements Function2<Cor
         this.$tab = i;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SetLastUsedTab(this.repository, this.$tab, (Continuation) continuation);
     }
 

@@ -22,7 +22,7 @@ public final class SetPronunciationDialog extends SuspendLambda implements Funct
         this.$showPronunciationDialog = z;
     }
 
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Copies the captured flag, so each invocation writes the value given at construction.
         return new SetPronunciationDialog(this.repository, this.$showPronunciationDialog, (Continuation) continuation);
     }

@@ -20,7 +20,7 @@ public final class WordOfTheDayIdLastUpdate extends SuspendLambda implements Fun
     }
 
     // Each invocation runs on a fresh instance, so concurrent calls share no coroutine state.
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new WordOfTheDayIdLastUpdate(this.repository, (Continuation) continuation);
     }
 

@@ -2,6 +2,7 @@ package app.data
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import t9.asSuspend
 
 internal class WordOfTheDayUpdater(private val repository: Repository) {
     /**
@@ -10,7 +11,7 @@ internal class WordOfTheDayUpdater(private val repository: Repository) {
     suspend fun updateWordOfTheDayId(): Int {
         val preferenceRepository = repository.preferences
         val lastUpdateTime = withContext(Dispatchers.IO,
-            WordOfTheDayIdLastUpdate(preferenceRepository)
+            WordOfTheDayIdLastUpdate(preferenceRepository, null).asSuspend<Long>()
         )
         val currentTime = System.currentTimeMillis()
         val countEntries = withContext(Dispatchers.IO) { EntityCountFetcher(repository.entityRepository).fetch() }

@@ -8,7 +8,7 @@ internal class WordOfTheDayWidgetUpdate(private val repository: Repository) {
   suspend operator fun invoke(): Idiom? {
     // WordOfTheDayUpdater runs on the IO dispatcher and returns the chosen entity id, or -1 when
     // there is none.
-    val updateResult = withContext(Dispatchers.IO) { WordOfTheDayUpdater(repository) }
+    val updateResult = withContext(Dispatchers.IO) { WordOfTheDayUpdater(repository).updateWordOfTheDayId() }
     // On -1 the widget is left untouched and null is returned.
     return if (updateResult == -1) null
     else {

@@ -2,7 +2,7 @@ package data.idiom;
 
 import android.database.Cursor;
 
-import f9.CustomIdiom;
+import model.CustomIdiom;
 import h1.a0_2;
 import h1.f0_2;
 import h1.i0;

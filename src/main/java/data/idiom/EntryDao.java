@@ -2,7 +2,7 @@ package data.idiom;
 
 import java.util.List;
 
-import f9.Entry;
+import app.model.Entry;
 import q9.m_2;
 
 public interface EntryDao {

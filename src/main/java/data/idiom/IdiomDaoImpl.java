@@ -3,7 +3,7 @@ package data.idiom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import f9.Idiom;
+import model.Idiom;
 import h1.a0_2;
 import h1.d0_2;
 import h1.f0_2;
@@ -14,6 +14,15 @@ import q9.m_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.pellelio.xoftheday.data.dao.IdiomDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class IdiomDaoImpl implements IdiomDao {
   public final a0_2 __db;
@@ -64,7 +73,7 @@ public final class IdiomDaoImpl implements IdiomDao {
 
   @Override
   public Object setFavById(final int id, final int flag,
-      final t9.d_2<? super m_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return e8.g_2.d(__db, true, new Callable<m_2>() {
       @Override
       public m_2 call() throws Exception {
@@ -89,7 +98,7 @@ public final class IdiomDaoImpl implements IdiomDao {
 
   @Override
   public Object setFavByNameAndId(final String name, final int id,
-      final t9.d_2<? super m_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return e8.g_2.d(__db, true, new Callable<m_2>() {
       @Override
       public m_2 call() throws Exception {
@@ -117,20 +126,20 @@ public final class IdiomDaoImpl implements IdiomDao {
 
   @Override
   public Object setFavLegacy(final List<String> names,
-      final t9.d_2<? super m_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Delegates through IdiomFavByNameCall to d0_2.b instead of running a single statement.
     return d0_2.b(__db, new IdiomFavByNameCall(this, names), continuation);
   }
 
   @Override
   public Object setFavByIds(final List<Integer> ids, final int flag,
-      final t9.d_2<? super m_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Same delegation pattern as setFavLegacy, carrying ids and the flag.
     return d0_2.b(__db, new IdiomFavByIdCall(this, ids, flag), continuation);
   }
 
   @Override
-  public Object clearFavorites(final t9.d_2<? super m_2> continuation) {
+  public Object clearFavorites(final Continuation<? super Unit> continuation) {
     return e8.g_2.d(__db, true, new Callable<m_2>() {
       @Override
       public m_2 call() throws Exception {
@@ -150,7 +159,7 @@ public final class IdiomDaoImpl implements IdiomDao {
   }
 
   @Override
-  public Object setFavByText(final String text, final t9.d_2<? super m_2> continuation) {
+  public Object setFavByText(final String text, final Continuation<? super Unit> continuation) {
     return e8.g_2.d(__db, true, new Callable<m_2>() {
       @Override
       public m_2 call() throws Exception {
@@ -238,7 +247,7 @@ public final class IdiomDaoImpl implements IdiomDao {
   }
 
   @Override
-  public Object getFavCount(final t9.d_2<? super Integer> continuation) {
+  public Object getFavCount(final Continuation<? super Integer> continuation) {
     // COUNT skips rows whose idiom is NULL. On an empty table it still returns one row holding 0.
     final String _sql = "SELECT COUNT(idiom) FROM idioms";
     final f0_2 _statement = f0_2.c(_sql, 0);
@@ -272,7 +281,7 @@ public final class IdiomDaoImpl implements IdiomDao {
   }
 
   @Override
-  public Object getIdiomById(final int id, final t9.d_2<? super Idiom> continuation) {
+  public Object getIdiomById(final int id, final Continuation<? super Idiom> continuation) {
     final String _sql = "SELECT * FROM idioms WHERE id = ?";
     // The 1 is the number of bound parameters, matching the single ? in the SQL.
     final f0_2 _statement = f0_2.c(_sql, 1);
@@ -329,5 +338,38 @@ public final class IdiomDaoImpl implements IdiomDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Flow<List<Idiom>> getFavoritesFlow() {
+    final String _sql = "SELECT * FROM idioms WHERE fav != 0 ORDER BY id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"idioms"}, new Callable<List<Idiom>>() {
+      @Override
+      public List<Idiom> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfIdiom = CursorUtil.getColumnIndexOrThrow(_cursor, "idiom");
+          final int _cursorIndexOfMeaning = CursorUtil.getColumnIndexOrThrow(_cursor, "meaning");
+          final int _cursorIndexOfUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "usage");
+          final int _cursorIndexOfFav = CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final List<Idiom> _result = new ArrayList<Idiom>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId);
+            _result.add(new Idiom(_cursor.getString(_cursorIndexOfIdiom), _cursor.getString(_cursorIndexOfMeaning),
+                _cursor.getString(_cursorIndexOfUsage), _cursor.getInt(_cursorIndexOfFav), _tmpId));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 }

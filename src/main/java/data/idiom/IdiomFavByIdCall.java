@@ -1,6 +1,7 @@
 package data.idiom;
 
 import aa.l_2;
+import com.pellelio.xoftheday.data.dao.IdiomDao;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.pellelio.xoftheday.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import entities.Idiom
+import model.Idiom
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -25,11 +25,17 @@ interface IdiomDao {
     @Query("SELECT * FROM Idiom WHERE fav != 0 ORDER BY id DESC")
     fun getFavsFlow(): Flow<List<Idiom>>
 
+    /**
+     * The favourites only, newest ids first.
+     */
+    @Query("SELECT * FROM idioms WHERE fav != 0 ORDER BY id DESC")
+    fun getFavoritesFlow(): Flow<List<Idiom>>
+
     @Query("SELECT COUNT(*) FROM Idiom WHERE fav != 0")
     suspend fun getFavCount(): Int
 
     @Query("UPDATE Idiom SET fav = 0")
-    suspend fun clearFavs()
+    suspend fun clearFavorites()
 
     @Query("UPDATE Idiom SET fav = 1 WHERE id = :id AND LOWER(txt) = LOWER(:name)")
     suspend fun setFavByNameAndId(name: String, id: Int)
@@ -37,11 +43,11 @@ interface IdiomDao {
     /**
      * Each id gets its own update, and an id with no row changes nothing.
      */
-    suspend fun setFavByIDTransaction(favs: MutableList<Int>, fav: Int) {
+    suspend fun setFavByIds(favs: List<Int>, fav: Int) {
         favs.forEach { setFavById(it, fav) }
     }
 
-    suspend fun setFavLegacyTransaction(favs: List<String>) {
+    suspend fun setFavLegacy(favs: List<String>) {
         favs.forEach {
             // Trimming applies to the input only, and stored text is compared untrimmed.
             setFavByText(it.toLowerCase().trim())

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import app.data.LazyInitializer;
 
 import data.idiom.CustomIdiomDao;
-import dao.IdiomDao;
+import com.pellelio.xoftheday.data.dao.IdiomDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Room database for the built-in idioms and the user-added idioms. One instance is shared through
  * the companion.
  */
-public abstract class IdiomEntityDatabase extends RoomDatabase {
+public abstract class IdiomEntityDatabase extends h1.a0_2 {
 
     public static final Companion companion = new Companion(null);
 
@@ -27,6 +27,10 @@ public abstract class IdiomEntityDatabase extends RoomDatabase {
         public Companion(DefaultConstructorMarker marker) {
             super(IdiomDatabaseFactory.FACTORY);
         }
+    }
+
+    public static IdiomEntityDatabase getInstance(Context context) {
+        return companion.resolve(context);
     }
 
     public abstract IdiomDao customIdiomDao();

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.idiom.CustomIdiomDao;
 import data.idiom.CustomIdiomDaoImpl;
-import dao.IdiomDao;
+import com.pellelio.xoftheday.data.dao.IdiomDao;
 import data.idiom.IdiomDaoImpl;
 
 import migrations.IdiomEntityMigration;
@@ -144,6 +144,24 @@ public final class IdiomEntityDatabase_Impl extends IdiomEntityDatabase {
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `idioms`");
+      _db.execSQL("DELETE FROM `custom_idioms`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -23,5 +23,9 @@ public abstract class QuizDatabase extends RoomDatabase {
         }
     }
 
+    public static QuizDatabase getInstance(Context context) {
+        return companion.resolve(context);
+    }
+
     public abstract EntryDao quizDao();
 }

@@ -1,0 +1,35 @@
+/*
+ * Obfuscated name of androidx.room.CoroutinesRoom, kept for the generated DAO code:
+ * d = execute(db, inTransaction, callable, continuation), c = execute with a CancellationSignal,
+ * a = createFlow (as an mc.e_2).
+ */
+package e8;
+
+
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static Object d(RoomDatabase database, boolean inTransaction, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(database, inTransaction, unit(callable), continuation);
+    }
+
+    public static Object c(RoomDatabase database, boolean inTransaction, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(database, inTransaction, signal, unit(callable), continuation);
+    }
+
+    public static <R> mc.e_2<R> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<R> callable) {
+        return mc.e_2.of(CoroutinesRoom.createFlow(database, inTransaction, tableNames, callable));
+    }
+
+    private static Callable<Object> unit(Callable<?> callable) {
+        return () -> q9.m_2.toUnit(callable.call());
+    }
+}
