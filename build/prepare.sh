@@ -15,7 +15,8 @@ for aar in $T/aars/*.aar; do
   out=$T/classes; case "$name" in androidx.test.*) out=$T/test-aar-classes;; esac
   tmp=$(mktemp -d)
   unzip -q -o "$aar" -d "$tmp"
-  [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$out" -x 'META-INF/*'
+  # META-INF/*.kotlin_module stays: kotlinc finds a library's top-level functions through it
+  [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$out" -x 'META-INF/*' && unzip -q -o "$tmp/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
   for j in "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*'; done
   rm -rf "$T/aar-res/$name"; mkdir -p "$T/aar-res/$name"
   [ -d "$tmp/res" ] && cp -r "$tmp/res" "$T/aar-res/$name/res"
