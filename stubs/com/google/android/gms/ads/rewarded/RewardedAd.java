@@ -1,0 +1,24 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here): a rewarded ad, loaded through StandInAdNetwork. */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.StandInAdNetwork;
+
+public class RewardedAd extends FullScreenAd {
+    protected RewardedAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
+        StandInAdNetwork.load(adUnitId, callback, RewardedAd::new);
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        showAd(activity, listener);
+    }
+}
