@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ads.util
 
 import adclient.AdLog
@@ -15,7 +17,8 @@ import flags.FlagSupplier
 import kotlinx.coroutines.channels.ReceiveChannel
 import measurement.DebugFlagSource
 import measurement.DebugFlags
-import org.jetbrains.kotlin.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import org.jetbrains.kotlin.storage.NotNullLazyValue
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass
@@ -95,7 +98,7 @@ open class AdDebugUtils : FlagSupplier {
                 val bound = upperBounds.firstOrNull {
                     val descriptor =
                         (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
-                    descriptor != null && descriptor.G() != 2 && descriptor.G() != 5
+                    descriptor != null && descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS
                 } ?: upperBounds.firstOrNull()
                 if (bound != null) {
                     val boundClassifier = bound.classifier

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package ads.util
 
 import adclient.AdLog
@@ -6,8 +8,8 @@ import adcore.AdResult
 import adcore.JsWorker
 import adcore.ResultConsumer
 import flags.FlagSupplier
-import kotlinx.coroutines.Empty
-import kotlinx.coroutines.IncompleteStateBox
+import adcore.Empty
+import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.internal.Symbol
 import measurement.ByteSequence
 import measurement.EventFlagSource
@@ -90,8 +92,7 @@ class AdsUtils : ResultConsumer, FlagSupplier {
         @JvmStatic
         fun unwrapCompletion(obj: Any?): Any? {
             // Only one level of boxing is removed. Any other object is returned as is.
-            val box: IncompleteStateBox? = if (obj is IncompleteStateBox) obj else null
-            return if (box != null) box.state else obj
+            return obj.unboxState()
         }
 
         @JvmStatic
@@ -187,13 +188,12 @@ class AdsUtils : ResultConsumer, FlagSupplier {
             val length = str2.toString().length
             // The script calls name with str2 as its single argument, as in name(str2);
             worker.evaluateJs(
-                StringConcat.concat(
-                    StringBuilder(androidx.fragment.app.a_2.d(name, 3, length)),
+                StringBuilder(name.length + 3 + length).append(
                     name,
                     "(",
                     str2,
                     ");"
-                )
+                ).toString()
             )
         }
     }
