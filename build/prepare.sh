@@ -16,6 +16,8 @@ for aar in $T/aars/*.aar; do
   tmp=$(mktemp -d)
   unzip -q -o "$aar" -d "$tmp"
   [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$out" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (liveData, lifecycleScope, ...) through its module file
+  [ -f "$tmp/classes.jar" ] && { unzip -q -o "$tmp/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; }
   for j in "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*'; done
   rm -rf "$T/aar-res/$name"; mkdir -p "$T/aar-res/$name"
   [ -d "$tmp/res" ] && cp -r "$tmp/res" "$T/aar-res/$name/res"

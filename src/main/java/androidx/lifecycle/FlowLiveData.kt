@@ -1,4 +1,3 @@
-@file:JvmName("FlowLiveDataConversions")
 
 package androidx.lifecycle
 
