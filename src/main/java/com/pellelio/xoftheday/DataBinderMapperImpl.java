@@ -275,4 +275,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The layout id of a root tag "layout/<name>_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * These layouts declare no observable variables, so only the "all properties" id 0 has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(19);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_quiz_0", R.layout.activity_quiz);
+      sKeys.put("layout/activity_review_0", R.layout.activity_review);
+      sKeys.put("layout/dialog_ad_0", R.layout.dialog_ad);
+      sKeys.put("layout/fragment_custom_entity_0", R.layout.fragment_custom_entity);
+      sKeys.put("layout/fragment_entity_0", R.layout.fragment_entity);
+      sKeys.put("layout/fragment_fav_0", R.layout.fragment_fav);
+      sKeys.put("layout/fragment_post_quiz_0", R.layout.fragment_post_quiz);
+      sKeys.put("layout/fragment_quiz_0", R.layout.fragment_quiz);
+      sKeys.put("layout/fragment_quiz_review_0", R.layout.fragment_quiz_review);
+      sKeys.put("layout/fragment_quiz_review_detail_0", R.layout.fragment_quiz_review_detail);
+      sKeys.put("layout/fragment_random_0", R.layout.fragment_random);
+      sKeys.put("layout/fragment_run_quiz_0", R.layout.fragment_run_quiz);
+      sKeys.put("layout/input_fields_0", R.layout.input_fields);
+      sKeys.put("layout/list_item_entity_0", R.layout.list_item_entity);
+      sKeys.put("layout/list_item_quiz_0", R.layout.list_item_quiz);
+      sKeys.put("layout/list_item_quiz_review_detail_0", R.layout.list_item_quiz_review_detail);
+      sKeys.put("layout/quiz_preference_0", R.layout.quiz_preference);
+      sKeys.put("layout/report_dialog_0", R.layout.report_dialog);
+    }
+  }
 }
