@@ -1,4 +1,10 @@
 package model
 
-// Placeholder (drop on merge): the data helper's model.QuizQuestion replaces this.
-data class QuizQuestion(val text: String, val options: List<String>, val index: Int)
+/**
+ * One quiz question: the text asked, the options offered and the index of the right option.
+ */
+data class QuizQuestion(
+    val text: String,
+    val options: List<String>,
+    val index: Int,
+)
