@@ -18,6 +18,9 @@ import androidx.preference.PreferenceManager
 import app.data.EntityRepository
 import app.data.PreferenceRepository
 import app.data.Theme
+import app.data.getPreferenceTheme
+import app.data.getWordOfTheDayId
+import app.data.setWordOfTheDayIdLastUpdate
 import app.data.localeForPreference
 import app.data.updateWidget
 import com.pellelio.idiomsandphrases.R

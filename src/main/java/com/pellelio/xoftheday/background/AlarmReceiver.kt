@@ -16,7 +16,7 @@ import com.pellelio.xoftheday.App
 import com.pellelio.xoftheday.activities.MainActivity
 import app.data.Repository
 import app.data.WordOfTheDayWidgetUpdate
-import data.normalizeWord
+import app.data.normalizeWord
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -99,7 +99,7 @@ class AlarmReceiver : BroadcastReceiver() {
             val repository = Repository.getInstance(context)
             // If no entry is available, the block ends early and no notification is posted.
             val entityInfo = withContext(Dispatchers.IO) {
-                app.data.WordOfTheDayWidgetUpdate()
+                app.data.WordOfTheDayWidgetUpdate(repository)()
             } ?: return@runBlocking null
             // Contexts that are not App count as non-pro. Otherwise the first emission of the
             // purchase flow decides.

@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import app.data.EntityRepository
 import app.data.PreferenceRepository
+import app.data.getPreferenceTheme
+import app.data.getWordOfTheDayId
 import app.data.updateWidget
 import com.pellelio.xoftheday.App
 import kotlinx.coroutines.runBlocking
