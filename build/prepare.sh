@@ -5,6 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+# the sources are copied afresh (process-sources), so a file taken out of src/main/java goes too
+rm -rf $T/main-src
 mkdir -p $T/classes $T/test-aar-classes $T/aar-res $T/generated-sources/r $T/android-config/com/android/tools
 
 # 1. classes.jar (and libs/*.jar) of each AAR; test-only AARs go to surefire's extra class path
@@ -15,8 +17,9 @@ for aar in $T/aars/*.aar; do
   out=$T/classes; case "$name" in androidx.test.*) out=$T/test-aar-classes;; esac
   tmp=$(mktemp -d)
   unzip -q -o "$aar" -d "$tmp"
-  # META-INF/*.kotlin_module stays: kotlinc finds a library's top-level functions through it
-  [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$out" -x 'META-INF/*' && unzip -q -o "$tmp/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
+  [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$out" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (liveData, lifecycleScope, ...) through its module file
+  [ -f "$tmp/classes.jar" ] && { unzip -q -o "$tmp/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; }
   for j in "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*'; done
   rm -rf "$T/aar-res/$name"; mkdir -p "$T/aar-res/$name"
   [ -d "$tmp/res" ] && cp -r "$tmp/res" "$T/aar-res/$name/res"
