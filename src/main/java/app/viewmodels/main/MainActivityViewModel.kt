@@ -5,13 +5,17 @@ import android.app.Application
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.Toast
-import android.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.billing.BillingDialogHandler
 import app.data.EntityInfo
+import app.data.EntityRepository
+import app.data.PreferenceRepository
+import app.data.getPreferenceLastUsedTab
+import app.data.setPreferenceLastUsedTab
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -23,10 +27,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.pellelio.idiomsandphrases.R
+import com.pellelio.xoftheday.App
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * State shared by the main screen and its pages: the word list, the search box, the last used tab,
@@ -34,8 +41,9 @@ import kotlinx.coroutines.launch
  */
 class MainActivityViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val preferences =
-        application.getSharedPreferences(application.packageName + "_preferences", 0)
+    private val app = application as App
+
+    private val preferences = PreferenceRepository.getInstance(application)
 
     private val wordList = MutableStateFlow<List<EntityInfo>>(emptyList())
 
@@ -64,15 +72,14 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     val adLoading: MutableLiveData<Boolean> = notificationOpened
 
-    private val proState = MutableStateFlow(false)
-
-    /** Whether the user bought the pro upgrade; false until billing says otherwise. */
-    val isProFlow: Flow<Boolean> = proState
+    /** Whether the user bought the pro upgrade, as billing reports it (false while unavailable). */
+    val isProFlow: Flow<Boolean> =
+        app.billingDataSource.observePurchase(application.getString(R.string.pro_upgrade_id))
 
     val isPro: LiveData<Boolean> = isProFlow.asLiveData()
 
-    /** The reward menu item shows for users who are not pro. */
-    val rewardMenuVisible: LiveData<Boolean> = MutableLiveData(true)
+    /** The reward (upgrade) menu item shows for users who are not pro. */
+    val rewardMenuVisible: LiveData<Boolean> = isProFlow.map { !it }.asLiveData()
 
     private var lastUsedTab = 0
 
@@ -83,20 +90,25 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
 
     private var rewardedAdLoading = false
     private var rewardedInterstitialAdLoading = false
+    private var wordsLoading = false
 
+    /** Starts following the app's shared word list (once). */
     fun loadWords() {
+        if (wordsLoading) return
+        wordsLoading = true
+        viewModelScope.launch {
+            app.flow.collect { wordList.value = it }
+        }
     }
 
     fun pageSelected(position: Int) {
         lastUsedTab = position
-        val app = getApplication<Application>()
-        preferences.edit().putInt(app.getString(R.string.PREF_LAST_USED_TAB_KEY), position).apply()
+        viewModelScope.launch { preferences.setPreferenceLastUsedTab(position) }
     }
 
-    /** Reads the page the user left the main screen on last time. */
+    /** Reads the page the user left the main screen on last time (before the first resume). */
     fun applyLastUsedTab() {
-        val app = getApplication<Application>()
-        lastUsedTab = preferences.getInt(app.getString(R.string.PREF_LAST_USED_TAB_KEY), 0)
+        lastUsedTab = runBlocking { preferences.getPreferenceLastUsedTab() }
     }
 
     fun getLastUsedTabIndex(): Int = lastUsedTab
@@ -167,7 +179,11 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
+    /** The upgrade dialog of the reward menu item (and the pro=1 launch). */
     fun promptUpgradeFromMenu(activity: Activity) {
+        BillingDialogHandler.createPremiumFeatureDialog(
+            activity.getString(R.string.upgrade_message), true, app.billingDataSource, activity, null, "Menu"
+        ).show()
     }
 
     fun checkForAppUpdate(appUpdateManager: AppUpdateManager, activity: Activity) {
@@ -195,13 +211,25 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
 
     fun shareWord(text: String, activity: Activity) = shareEntity(text, activity)
 
+    /** Takes the entity off the bookmarks. */
     fun unsetFav(entity: EntityInfo) {
+        viewModelScope.launch { EntityRepository.getInstance(app).unsetFavByStringId(entity.title) }
     }
 
+    /** Lets the user report a problem with [text] by mail. */
     fun showReportDialog(text: String, activity: Activity) {
-        AlertDialog.Builder(activity)
+        m5.b_2(activity)
             .setTitle(R.string.report_title)
             .setMessage(text)
+            .setPositiveButton(R.string.report_button_text) { _, _ ->
+                val mail = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))
+                    .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.report_title) + ": " + text)
+                try {
+                    activity.startActivity(mail)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    Toast.makeText(activity, R.string.no_mail_app_text, Toast.LENGTH_SHORT).show()
+                }
+            }
             .setNegativeButton(R.string.negative_button_text, null)
             .show()
     }

@@ -11,6 +11,10 @@ import app.data.EntityRepository
 import app.data.PreferenceRepository
 import app.data.Theme
 import app.data.WordItem
+import app.data.getLocale
+import app.data.getPreferenceTheme
+import app.data.setShowTtsPrompt
+import app.data.shouldShowTtsPrompt
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -30,9 +34,15 @@ class App : Application() {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The app-wide scope under the name the favourites page uses. */
+    val applicationScope: CoroutineScope get() = scope
     lateinit var flow: SharedFlow<List<WordItem>>
-    private lateinit var textToSpeech: TextToSpeech
+
+    /** The shared word list under the name the export uses. */
+    val words: SharedFlow<List<WordItem>> get() = flow
+    lateinit var textToSpeech: TextToSpeech
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var billingDataSource: BillingDataSource
 
