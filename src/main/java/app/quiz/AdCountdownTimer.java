@@ -5,6 +5,9 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.pellelio.idiomsandphrases.R;
 
 import app.viewmodels.main.MainActivityViewModel;
@@ -28,22 +31,22 @@ public final class AdCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The dialog is dismissed whether or not an ad is available.
-        Dialog dialog = this.fragment.D0;
+        Dialog dialog = this.fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
         MainActivityViewModel viewModel = (MainActivityViewModel) this.fragment.viewModel.getValue();
-        androidx.fragment.app.s_2 activity = this.fragment.Y();
+        FragmentActivity activity = this.fragment.requireActivity();
         Objects.requireNonNull(viewModel);
-        p3.a_2 adLoader = viewModel.rewardedInterstitialAd;
+        RewardedInterstitialAd adLoader = viewModel.rewardedInterstitialAd;
         // With no ad loaded, the user sees a long toast and a reload starts, so a later attempt
         // may find one.
         if (adLoader == null) {
-            Toast.makeText(viewModel.c, "Please make sure your internet is active and try again in a few minutes.", 1).show();
+            Toast.makeText(viewModel.getApplication(), "Please make sure your internet is active and try again in a few minutes.", 1).show();
             viewModel.loadRewardedInterstitialAd();
         } else {
-            adLoader.a(new RewardedAdCallback(viewModel));
-            adLoader.b(activity, new RewardedAdShowListener(viewModel, activity));
+            adLoader.setFullScreenContentCallback(new RewardedAdCallback(viewModel));
+            adLoader.show(activity, new RewardedAdShowListener(viewModel, activity));
         }
     }
 
@@ -54,7 +57,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         // reaches 0.
         adInterstitialDialogFragment.secondsLeft = (millisUntilFinished / 1000) + 1;
         TextView textView = this.timerView;
-        String template = adInterstitialDialogFragment.u(R.string.video_starting_in_text);
+        String template = adInterstitialDialogFragment.getString(R.string.video_starting_in_text);
         ba.m_2.d(template, "getString(R.string.video_starting_in_text)");
         String format = String.format(template, Arrays.copyOf(new Object[]{Long.valueOf(this.fragment.secondsLeft)}, 1));
         ba.m_2.d(format, "format(format, *args)");

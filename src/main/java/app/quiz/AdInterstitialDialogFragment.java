@@ -5,17 +5,18 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellelio.idiomsandphrases.R;
 
-import app.databinding.DialogAdBinding;
+import databinding.DialogAdBinding;
 import app.viewmodels.main.MainActivityViewModel;
 
 /**
  * Dialog that counts down 3 seconds and then tries to show a rewarded interstitial ad.
  */
-public final class AdInterstitialDialogFragment extends androidx.fragment.app.n_2 {
+public final class AdInterstitialDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int NO_FLAGS = 0;
 
     public final q9.e_2 viewModel;
@@ -33,7 +34,7 @@ public final class AdInterstitialDialogFragment extends androidx.fragment.app.n_
         final class ActivityProducer extends ba.n_2 implements aa.a_2 {
             @Override
             public Object b() {
-                return AdInterstitialDialogFragment.this.Y();
+                return AdInterstitialDialogFragment.this.requireActivity();
             }
 
             public ActivityProducer() {
@@ -46,8 +47,8 @@ public final class AdInterstitialDialogFragment extends androidx.fragment.app.n_
     }
 
     @Override
-    public void G() {
-        Y = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancelling the timer and clearing the reference ensures onFinish never dismisses the
         // dialog or shows an ad after this point.
         CountDownTimer countDownTimer = this.countDownTimer;
@@ -58,17 +59,17 @@ public final class AdInterstitialDialogFragment extends androidx.fragment.app.n_
     }
 
     @Override
-    public Dialog l0(Bundle savedInstanceState) {
-        ViewDataBinding inflate = androidx.databinding.d_2.c(Y().getLayoutInflater(), R.layout.dialog_ad, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ViewDataBinding inflate = androidx.databinding.d_2.c(requireActivity().getLayoutInflater(), R.layout.dialog_ad, null, false);
         ba.m_2.d(inflate, "inflate(\n            req\u2026          false\n        )");
         DialogAdBinding binding = (DialogAdBinding) inflate;
-        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(Y());
-        alertDialogBuilder.g(binding.y);
-        alertDialogBuilder.a.d = u(R.string.rewarded_interstitial_intro_title);
+        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(requireActivity());
+        alertDialogBuilder.g(binding.getRoot());
+        alertDialogBuilder.a.d = getString(R.string.rewarded_interstitial_intro_title);
         // The negative button only cancels the dialog. The countdown keeps running until the
         // method above cancels it.
-        alertDialogBuilder.d(u(R.string.negative_button_text), new CancelDialogClickListener(this));
-        androidx.appcompat.app.d_2 dialog = alertDialogBuilder.a();
+        alertDialogBuilder.d(getString(R.string.negative_button_text), new CancelDialogClickListener(this));
+        AlertDialog dialog = alertDialogBuilder.a();
         TextView timerView = binding.timer;
         ba.m_2.d(timerView, "binding.timer");
         // 3 * 1000 = 3000 ms, starting as soon as the dialog is created.

@@ -7,7 +7,7 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // If the fragment's D0 is null, the click does nothing.
-        Dialog dialog = this.fragment.D0;
+        Dialog dialog = this.fragment.getDialog();
         if (dialog != null) {
             dialog.cancel();
         }

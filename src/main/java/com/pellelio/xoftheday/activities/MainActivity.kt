@@ -12,6 +12,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.asLiveData
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
@@ -20,29 +21,30 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.pellelio.idiomsandphrases.R
-import com.pellelio.idiomsandphrases.databinding.ActivityMainBinding
+import databinding.ActivityMainBinding
 import com.pellelio.xoftheday.App
 import adapters.SettingsTabAdapter
 import app.quiz.AdInterstitialDialogFragment
 import logging.Logger
 import transformers.ZoomOutPageTransformer
 import app.viewmodels.main.MainActivityViewModel
+import ui.settings.SettingsListener
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     /**
      * Fetch a [MainActivityViewModel] scoped to this Activity
      */
-    private val viewModel: MainActivityViewModel by viewModels()
+    val viewModel: MainActivityViewModel by viewModels()
 
     private val appUpdateManager: AppUpdateManager by lazy {
         AppUpdateManagerFactory.create(this)
     }
 
     // Badge shown on the feel-good menu item
-    private val adHelper by lazy {
+    val adHelper by lazy {
         BadgeDrawable.create(this)
     }
 
@@ -95,6 +97,8 @@ class MainActivity : AppCompatActivity() {
                 0 -> tab.text = getString(R.string.english)
                 1 -> tab.text = getString(R.string.hindi)
                 2 -> tab.text = getString(R.string.Bookmarks)
+                3 -> tab.text = getString(R.string.quiz_tab_title)
+                4 -> tab.text = getString(R.string.custom_tab_title)
             }
         }.attach()
 
@@ -153,7 +157,9 @@ class MainActivity : AppCompatActivity() {
             viewModel.applyLastUsedTab()
         }
 
-        viewModel.isProFlow.observe(this, ProObserver(this))
+        viewModel.isProFlow.asLiveData().observe(this, ProObserver(this))
+        // Shows or hides the search box as searchActive changes
+        viewModel.searchActive.asLiveData().observe(this, SettingsListener(this, 1))
     }
 
     @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
