@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pellelio.idiomsandphrases.R
 import databinding.ListItemEntityBinding
-import entities.CustomIdiom
-import entities.Idiom
-import indicator.ItemIndicator
+import model.CustomIdiom
+import model.Idiom
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator as ItemIndicator
 import logging.Logger
 import app.data.EntityInfo
 
@@ -186,10 +186,10 @@ class IdiomAdapter(
      * Callbacks used by the item click listeners.
      */
     class IdiomCallbacks (
-        val onQueryClick: (String) -> Unit,
-        val onIdiomClick: (Idiom) -> Unit,
-        val onIdiomLongClick: (Idiom) -> Unit,
-        val onTextClick: (String) -> Unit,
-        val onIdiomSelect: (Idiom) -> Unit
+        val onItemClickCallback: (String) -> Unit,
+        val onShowSimilarClickCallback: (Idiom) -> Unit,
+        val onShareWordClickCallback: (Idiom) -> Unit,
+        val onFavClicked: (Idiom) -> Unit,
+        val onScoreClickCallback: (Idiom) -> Unit
     )
 }

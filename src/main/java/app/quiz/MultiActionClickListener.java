@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.quiz2.HandleListTypeToggleCoroutine;
-import app.viewmodels.ListTypeViewModel;
+import app.quiz2.EntityFragmentViewModel;
 
 import com.pellelio.xoftheday.fragments.RunQuizFragment;
 
@@ -31,14 +31,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final ListTypeFragment listTypeFragment = (ListTypeFragment)target;
-                final int initialState = ListTypeFragment.INITIAL_STATE;
+                final EntityFragment listTypeFragment = (EntityFragment)target;
+                final int initialState = EntityFragment.defaultValue;
                 ba.m_2.e(listTypeFragment, "this$0");
-                final ListTypeViewModel viewModel = listTypeFragment.getListTypeViewModel();
-                final androidx.fragment.app.s_2 activity = listTypeFragment.Y();
+                final EntityFragmentViewModel viewModel = listTypeFragment.resolveViewModel();
+                final android.app.Activity activity = listTypeFragment.requireActivity();
                 Objects.requireNonNull(viewModel);
-                final jc.d0_2 scope = b0.c_2.b(viewModel);
-                final jc.b0_2 defaultDispatcher = jc.l0_2.a;
+                final kotlinx.coroutines.CoroutineScope scope = b0.c_2.b(viewModel);
+                final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = jc.l0_2.a;
                 // The activity is taken at click time and passed to HandleListTypeToggleCoroutine
                 // together with the view model.
                 c1.g0_2.b(scope, oc.k_2.a, 0, new HandleListTypeToggleCoroutine(viewModel, activity, null), 2, null);

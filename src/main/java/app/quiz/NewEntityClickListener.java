@@ -7,17 +7,17 @@ import android.view.View;
  * coroutines.
  */
 public final class NewEntityClickListener implements View.OnClickListener {
-    public final ListTypeFragment host;
+    public final EntityFragment host;
 
     @Override
     public final void onClick(final View view) {
-        final ListTypeFragment host = this.host;
-        int initialState = ListTypeFragment.INITIAL_STATE;
+        final EntityFragment host = this.host;
+        int initialState = EntityFragment.defaultValue;
         ba.m_2.e(host, "this$0");
         c1.g0_2.b(androidx.lifecycle.v_2.c(host), null, 0, new NewEntityCoroutine(host, null), 3, null);
     }
 
-    public NewEntityClickListener(final ListTypeFragment host) {
+    public NewEntityClickListener(final EntityFragment host) {
         this.host = host;
     }
 }

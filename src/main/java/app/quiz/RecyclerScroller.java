@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerScroller {
     public static final void smoothScrollToPosition(RecyclerView recyclerView, int position) {
         Context context = recyclerView.getContext();
-        androidx.recyclerview.widget.s_2 smoothScroller = new androidx.recyclerview.widget.s_2(context) {
+        androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(context) {
             @Override
-            public int j() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
         };
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // With no layout manager attached the call does nothing.
         if (layoutManager != null) {
             if (layoutManager instanceof LinearLayoutManager) {
-                int firstVisibleItem = ((LinearLayoutManager) layoutManager).W0();
+                int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 int diff = firstVisibleItem - position;
                 // Jump to within 10 items of the target so the smooth scroll stays short.
                 int jumpPosition;
@@ -37,14 +37,14 @@ public final class RecyclerScroller {
                     jumpPosition = firstVisibleItem;
                 }
                 if (jumpPosition != firstVisibleItem) {
-                    layoutManager.y0(jumpPosition);
+                    layoutManager.scrollToPosition(jumpPosition);
                 }
                 // Posted rather than run inline, so the smooth scroll starts on a later turn of
                 // the message loop, after any jump.
                 recyclerView.post(new SmoothScrollRunnable(layoutManager, smoothScroller, position));
             } else {
-                smoothScroller.a = position;
-                layoutManager.J0(smoothScroller);
+                smoothScroller.setTargetPosition(position);
+                layoutManager.startSmoothScroll(smoothScroller);
             }
         }
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SmoothScrollRunnable implements Runnable {
 
-    public final RecyclerView.m_2 recyclerView;
-    public final SmoothScrollSupport.TargetSmoothScroller smoothScroller;
+    public final RecyclerView.LayoutManager recyclerView;
+    public final RecyclerView.SmoothScroller smoothScroller;
     public final int position;
 
-    public SmoothScrollRunnable(RecyclerView.m_2 recyclerView,
-                                SmoothScrollSupport.TargetSmoothScroller smoothScroller,
+    public SmoothScrollRunnable(RecyclerView.LayoutManager recyclerView,
+                                RecyclerView.SmoothScroller smoothScroller,
                                 int position) {
         this.recyclerView = recyclerView;
         this.smoothScroller = smoothScroller;
@@ -22,13 +22,13 @@ public final class SmoothScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.m_2 recyclerView = this.recyclerView;
-        RecyclerView.x_2 smoothScroller = this.smoothScroller;
+        RecyclerView.LayoutManager recyclerView = this.recyclerView;
+        RecyclerView.SmoothScroller smoothScroller = this.smoothScroller;
         int position = this.position;
 
         // The position is stored into the scroller before the scroller is passed on, so it already
         // holds the target when used.
-        smoothScroller.a = position;
-        recyclerView.J0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        recyclerView.startSmoothScroll(smoothScroller);
     }
 }

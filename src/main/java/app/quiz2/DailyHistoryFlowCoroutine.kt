@@ -2,6 +2,7 @@ package app.quiz2
 
 import app.data.EntityInfo
 import java.util.Arrays
+import logging.Loga
 
 class DailyHistoryFlowCoroutine {
     suspend operator fun invoke(list: List<EntityInfo>, id: Int): List<EntityInfo> {

@@ -20,6 +20,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.data.EntityInfo
+import app.data.EntityRepository
+import app.data.setPreferenceListType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import logging.Logger
+import model.Idiom
 
 class EntityFragmentViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -33,6 +45,15 @@ class EntityFragmentViewModel(application: Application) :
     val entityTabFlow: Flow<SortOrder>
 
     var listType: SortOrder? = null
+
+    /** The application, under the names the premium flows read it by. */
+    val app: Application get() = getApplication()
+
+    val application: Application @JvmName("application") get() = getApplication()
+
+    /** The stored word-of-the-day id: the list's first row, and the newest day of the daily history. */
+    private val wordOfTheDayIdFlow: Flow<Int> = observePreference(repository.preferences,
+        repository.context.getString(R.string.PREF_WORD_OF_THE_DAY_ID), 0, SortOrderMapper)
 
     init {
         val context = repository.context
@@ -87,5 +108,49 @@ class EntityFragmentViewModel(application: Application) :
         }
         // This is logged whether or not a browser handled the intent.
         getApplication<App>().logEvent("EVENT_FEATURE_WEB_SEARCH", null)
+    }
+
+    /** Keeps a collector on the flow while this view model lives, so its preference listener stays registered. */
+    private fun keepWarm(flow: Flow<*>, dispatcher: CoroutineDispatcher) {
+        viewModelScope.launch(dispatcher) { flow.collect() }
+    }
+
+    /**
+     * Switches the stored list order: alphabetical becomes daily history and back. The list follows
+     * through entityTabFlow.
+     */
+    suspend fun backgroundLoad() {
+        val order = entityTabFlow.first()
+        Logger.log("Switching the list from $order")
+        repository.setPreferenceListType(if (order == SortOrder.ALPHABETICAL) SortOrder.DAILY_HISTORY else SortOrder.ALPHABETICAL)
+    }
+
+    /**
+     * The page's list. The idiom of the day comes first; then, in the stored order, every other idiom
+     * alphabetically or (daily history) the idioms up to today's, newest first. While a search text is
+     * set the list is filterByText's.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun entityListFlow(words: Flow<List<EntityInfo>>, query: Flow<String>): Flow<List<EntityInfo>> {
+        val ordered = combine(words, entityTabFlow, wordOfTheDayIdFlow) { list, order, id ->
+            when (order) {
+                SortOrder.DAILY_HISTORY -> DailyHistoryFlowCoroutine()(list, id)
+                SortOrder.ALPHABETICAL -> list.partition { it.id == id }.let { (today, others) -> today + others }
+            }
+        }
+        val filtered = combine(ordered, query) { list, text -> if (list.isEmpty()) list else filterByText(list, text) }
+        return query.map { if (it.isEmpty()) ListFilter.ALL else ListFilter.FILTERED }
+            .distinctUntilChanged()
+            .transformLatest<ListFilter, Any> { FlatMapLatestCoroutine(filtered, ordered)(this, it) }
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it as List<EntityInfo>
+            }
+    }
+
+    /** Marks the idiom a favourite, or unmarks it when it is one; the lists follow the database. */
+    fun toggleFav(idiom: Idiom): Job = viewModelScope.launch {
+        val entities = EntityRepository.getInstance(getApplication())
+        if (idiom.fav != 0) entities.unsetFavByStringId(idiom.idiom) else entities.setFavByStringId(idiom.idiom)
     }
 }

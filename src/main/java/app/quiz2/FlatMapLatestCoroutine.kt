@@ -1,6 +1,6 @@
 package app.quiz2
 
-import app.data.SortOrder
+import app.quiz2.ListFilter as SortOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,6 +4,10 @@ import android.app.Activity
 import app.data.GetFirstTimeDailyHistoryListSuspend
 import app.data.SetFirstTimeDailyHistoryList
 import app.data.SortOrder
+import app.data.getIfFirstTimeDailyHistoryList
+import app.data.setFirstTimeDailyHistoryList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
@@ -19,7 +23,7 @@ internal suspend fun handleListTypeToggleCoroutine(
     // The first-time notice applies only when the current tab is ALPHABETICAL.
     if (viewModel.entityTabFlow.first() == SortOrder.ALPHABETICAL) {
         val repository = viewModel.repository
-        val firstTime = withContext(Dispatchers.IO) { GetFirstTimeDailyHistoryListSuspend(repository) }
+        val firstTime = withContext(Dispatchers.IO) { repository.getIfFirstTimeDailyHistoryList() }
         if (firstTime) {
             val app = viewModel.getApplication<App>()
             // Locale.ROOT keeps the lowercase result independent of the device locale, for example
@@ -35,10 +39,19 @@ internal suspend fun handleListTypeToggleCoroutine(
             // show() does not block, so the flag is written right after the dialog appears and
             // later toggles skip it.
             withContext(Dispatchers.IO) {
-                SetFirstTimeDailyHistoryList(repository)
+                repository.setFirstTimeDailyHistoryList()
             }
         }
     }
     // The background load starts whether or not the dialog was shown.
     viewModel.startBackgroundLoad()
+}
+
+/** The form MultiActionClickListener launches it in, with a continuation it does not use. */
+class HandleListTypeToggleCoroutine(
+    private val viewModel: EntityFragmentViewModel,
+    private val activity: Activity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handleListTypeToggleCoroutine(viewModel, activity)
 }
