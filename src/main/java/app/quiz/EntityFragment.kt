@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -22,6 +23,7 @@ import app.quiz2.setPreferenceBookmarkedEntityIDDailyHistory
 import app.quiz2.showPurchaseOrGetRewardFlow
 import app.viewmodels.main.MainActivityViewModel
 import calnoria.IdiomAdapter
+import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
 import com.reddit.indicatorfastscroll.FastScrollerView
@@ -52,7 +54,7 @@ class EntityFragment : Fragment() {
         ActivityLogFunction2(this) { grant(); q9.m_2.a } as (Activity, String) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentEntityBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_entity, container, false)
         binding.portrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.viewmodels.main.MainActivityViewModel;
 
 /**
- * Acts only on a true value: passes position 0 to the layout manager, then sets notificationOpened
- * to false.
+ * Acts only on a true value: passes position 0 to the layout manager, then sets adLoading to
+ * false.
  */
 public final class ScrollToTopObserver implements androidx.lifecycle.f0_2 {
 
@@ -28,7 +28,7 @@ public final class ScrollToTopObserver implements androidx.lifecycle.f0_2 {
         if (bool != null && bool) {
             MainActivityViewModel viewModel = fragment.resolveMainActivityViewModel();
             linearLayoutManager.scrollToPosition(0);
-            viewModel.notificationOpened.setValue(Boolean.FALSE);
+            viewModel.adLoading.setValue(Boolean.FALSE);
         }
     }
 }

@@ -141,7 +141,7 @@ class EntityFragmentViewModel(application: Application) :
         val filtered = combine(ordered, query) { list, text -> if (list.isEmpty()) list else filterByText(list, text) }
         return query.map { if (it.isEmpty()) ListFilter.ALL else ListFilter.FILTERED }
             .distinctUntilChanged()
-            .transformLatest<ListFilter, Any> { FlatMapLatestCoroutine(filtered, ordered)(this, it) }
+            .transformLatest<ListFilter, Any?> { FlatMapLatestCoroutine(filtered, ordered)(this, it) }
             .map {
                 @Suppress("UNCHECKED_CAST")
                 it as List<EntityInfo>

@@ -9,7 +9,7 @@ class FlatMapLatestCoroutine(
     private val favNotFilteredFlow: Flow<*>,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Any>,
+        collector: FlowCollector<Any?>,
         listType: SortOrder,
     ) {
         // The when must cover every SortOrder. The call suspends until the chosen flow completes
