@@ -17,7 +17,7 @@ public final class CustomEntityLaunchCoroutine extends v9.h_2 implements aa.l_2 
     @Override
     public final Object s(final Object o) {
         d0.b_2.h(o);
-        CustomEntityFragment.viewModelOf(host).open(activity, null);
+        CustomEntityFragment.viewModelOf(host).open(activity, host.getExportLauncher());
         return q9.m_2.a;
     }
 

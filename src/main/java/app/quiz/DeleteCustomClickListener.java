@@ -3,7 +3,6 @@ package app.quiz;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.pellelio.idiomsandphrases.R;
 
@@ -18,7 +17,7 @@ public final class DeleteCustomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If the view model is null, requireNonNull throws before any dialog is built.
         CustomListViewModel viewModel = this.fragment.getViewModel();
-        Activity activity = this.fragment.Y();
+        Activity activity = this.fragment.requireActivity();
         Objects.requireNonNull(viewModel);
         androidx.appcompat.app.d_2.a_2 builder = new m5.b_2(activity);
         // Title and message both fill ENTIY_PLURAL into their format strings.
@@ -27,7 +26,7 @@ public final class DeleteCustomClickListener implements View.OnClickListener {
         builder.a.d = title;
         String message = activity.getString(R.string.ALERT_DELETE_ALL_CUSTOM_MSSG,
                 activity.getString(R.string.ENTIY_PLURAL));
-        AlertController.b_2 params = builder.a;
+        androidx.appcompat.app.d_2.Params params = builder.a;
         params.f = message;
         // Unlike the favorites variant, the delete action receives only the view model, not the
         // activity.
@@ -41,9 +40,9 @@ public final class DeleteCustomClickListener implements View.OnClickListener {
         builder.h();
     }
 
-    public final CustomListFragment fragment;
+    public final CustomEntityFragment fragment;
 
-    public DeleteCustomClickListener(CustomListFragment fragment) {
+    public DeleteCustomClickListener(CustomEntityFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -16,7 +16,7 @@ public final class EntityActionClickListener implements View.OnClickListener {
         // The unboxed value itself is discarded.
         ba.m_2.c(id);
         id.intValue();
-        viewModel.handleEntityAction(text, fragment.Y());
+        viewModel.handleEntityAction(text, fragment.requireActivity());
     }
 
     public final EntityInfo entity;

@@ -1,8 +1,8 @@
 package app.quiz;
 
 import app.data.EntityInfo;
-import app.databinding.FragmentRandomBinding;
-import app.databinding.ListItemEntityBinding;
+import databinding.FragmentRandomBinding;
+import databinding.ListItemEntityBinding;
 
 /**
  * Fills the single entity card on the random screen each time a new entity arrives, and wires its
@@ -38,12 +38,12 @@ public final class EntityBindingObserver implements androidx.lifecycle.f0_2 {
             entityBinding.entityButton.setOnClickListener(new EntityClickListener(entityInfo, entityInfo, mainViewModelDelegate));
             entityBinding.itemButton.setOnClickListener(new ItemClickListener(fragment, entityInfo));
             entityBinding.actionButton.setOnClickListener(new EntityActionClickListener(entityInfo, fragment, mainViewModelDelegate));
-            fragment.a0();
+            fragment.requireContext();
             ba.m_2.e(entityInfo.getTitle(), "country");
-            entityBinding.i();
+            entityBinding.executePendingBindings();
             // The outer layout is marked loaded only after the card holds an entity.
             binding.setLoaded(true);
-            binding.i();
+            binding.executePendingBindings();
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.data.EntityInfo;
 import app.quiz2.EntityListCoroutine;
-import app.quiz2.RandomViewModel;
+import app.viewmodels.RandomViewModel;
 import app.viewmodels.main.MainActivityViewModel;
 
 public final class EntityListClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class EntityListClickListener implements View.OnClickListener {
         // Both lazy view models are resolved on every click, and each cast throws if the value has
         // another type.
         RandomViewModel viewModel = (RandomViewModel) this.fragment.randomViewModel.getValue();
-        mc.f0_2<List<EntityInfo>> entityListFlow = ((MainActivityViewModel) viewModelLazy.getValue()).entityListFlow;
+        kotlinx.coroutines.flow.StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel) viewModelLazy.getValue()).entityListFlow;
         // If the RandomViewModel is null, requireNonNull throws before any coroutine is built.
         Objects.requireNonNull(viewModel);
         c1.g0_2.b(b0.c_2.b(viewModel), null, 0, new EntityListCoroutine(entityListFlow, viewModel, null), 3, null);

@@ -16,10 +16,10 @@ public final class EntityRefreshCoroutine extends v9.h_2 implements aa.l_2 {
         d0.b_2.h(o);
         final int initialState = CustomEntityFragment.INITIAL_STATE;
         final CustomListViewModel viewModel = host.getCustomListViewModel();
-        final androidx.fragment.app.s_2 activity = host.Y();
+        final androidx.fragment.app.FragmentActivity activity = host.requireActivity();
         // Both fields are read when the body runs, not when the coroutine is created, so edits
         // made in between are saved.
-        viewModel.saveEntity(activity, host.entryName, host.entryValue);
+        viewModel.saveEntity(activity, host.entryName, host.entryValue, host.entryUsage);
         return q9.m_2.a;
     }
 

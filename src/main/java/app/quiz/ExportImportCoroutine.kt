@@ -1,13 +1,16 @@
 package app.quiz
 
 import app.quiz.ActivityLogFunction
+import app.quiz2.ImportExportChooserCoroutine
 import app.quiz2.ShowImportExportCoroutine
 import app.viewmodels.main.MainActivityViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun ExportImportCoroutine(fragment: FavoritesFragment, sharedViewModel: Lazy<MainActivityViewModel>) {
+class FavoritesLaunchCoroutine(val fragment: FavoritesFragment, val sharedViewModel: Lazy<MainActivityViewModel>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // Suspends until the pro flow emits, and only that first value picks the path.
     val isPro = sharedViewModel.value.isProFlow.first()
     if (isPro) {
@@ -18,14 +21,15 @@ suspend fun ExportImportCoroutine(fragment: FavoritesFragment, sharedViewModel: 
         // Both branches launch in the view model's scope, so the work continues after this
         // returns.
         fragment.viewModel.viewModelScope.launch {
-            ActivityLogFunction(activity, viewModel, resultLauncherImport, resultLauncherExport)
+            ImportExportChooserCoroutine(activity, viewModel, resultLauncherImport, resultLauncherExport)()
         }
 
     } else {
         val activity = fragment.requireActivity()
         val viewModel = fragment.viewModel
         fragment.viewModel.viewModelScope.launch {
-            ShowImportExportCoroutine(activity, viewModel)
+            ShowImportExportCoroutine(activity, viewModel)()
         }
     }
+}
 }

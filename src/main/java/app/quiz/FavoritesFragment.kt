@@ -1,5 +1,6 @@
 package app.quiz
 
+import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,12 +17,12 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
 import com.reddit.indicatorfastscroll.FastScrollerView
 import com.pellelio.idiomsandphrases.R
-import com.pellelio.idiomsandphrases.databinding.FragmentFavBinding
+import databinding.FragmentFavBinding
 import com.pellelio.xoftheday.App
 import app.data.buildShareText
 import app.observers.ListObserver
 import app.quiz2.FavFragmentViewModel
-import app.viewmodels.fav.ShowRewardedAdCoroutine
+import app.quiz2.ShowPurchaseRewardCoroutine
 import app.viewmodels.main.MainActivityViewModel
 import calnoria.IdiomAdapter
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class FavoritesFragment : Fragment() {
     private lateinit var binding: FragmentFavBinding
-    private lateinit var entityListAdapter: IdiomAdapter
+    lateinit var entityListAdapter: IdiomAdapter
     val viewModel : FavFragmentViewModel by viewModels()
 
     /**
@@ -101,9 +102,9 @@ class FavoritesFragment : Fragment() {
                 },
             { reward ->
                 val activity = requireActivity()
-                val onRewarded = RewardGrantedCallback(reward, sharedViewModelLazy)
+                val onRewarded = ActivityLogFunction({ reward(); q9.m_2.a }, q9.e_2.of(sharedViewModelLazy)) as (Activity, String) -> Unit
                 viewModel.viewModelScope.launch {
-                    ShowRewardedAdCoroutine(activity, viewModel, onRewarded)
+                    ShowPurchaseRewardCoroutine(activity, viewModel, onRewarded)()
                 }
             },
             {
@@ -150,7 +151,7 @@ class FavoritesFragment : Fragment() {
                 // Stops any running fling first so it does not carry the list past the target
                 // position.
                 recyclerView.stopScroll()
-                scrollToItemPosition(recyclerView, itemPosition)
+                RecyclerScroller.smoothScrollToPosition(recyclerView, itemPosition)
             }
         }
 
@@ -160,10 +161,16 @@ class FavoritesFragment : Fragment() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         sharedViewModel.isPro.observe(viewLifecycleOwner,AdapterLoadingObserver(this))
 
-        binding.fabRandom.setOnClickListener(LaunchLoadClickListener(this, sharedViewModelLazy))
+        binding.fabRandom.setOnClickListener(LaunchLoadClickListener(this, q9.e_2.of(sharedViewModelLazy)))
 
         return binding.root
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
 
+        /** The shared view model a callback's lazy holds. */
+        @JvmStatic
+        fun sharedViewModel(lazy: Lazy<MainActivityViewModel>): MainActivityViewModel = lazy.value
+    }
 }

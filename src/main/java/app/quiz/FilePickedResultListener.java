@@ -31,7 +31,7 @@ public final class FilePickedResultListener implements androidx.activity.result.
             if (uri != null) {
                 FavFragmentViewModel viewModel = this.fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                Application application = viewModel.c;
+                Application application = viewModel.getApplication();
                 ba.m_2.d(application, "getApplication<App>()");
                 // The application must be an App, otherwise the cast throws.
                 App app = (App) application;

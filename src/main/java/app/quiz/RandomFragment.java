@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.data.EntityInfo;
-import app.databinding.FragmentRandomBinding;
-import app.databinding.ListItemEntityBinding;
+import databinding.FragmentRandomBinding;
+import databinding.ListItemEntityBinding;
 import app.viewmodels.RandomEntitySelector;
 import app.viewmodels.RandomViewModel;
 import app.viewmodels.main.MainActivityViewModel;
@@ -38,7 +38,7 @@ public final class RandomFragment extends Fragment {
         final class ActivityProducer extends ba.n_2 implements aa.a_2 {
             @Override
             public Object b() {
-                return RandomFragment.this.Y();
+                return RandomFragment.this.requireActivity();
             }
 
             public ActivityProducer() {
@@ -49,26 +49,25 @@ public final class RandomFragment extends Fragment {
         // Store and factory both come from activityProducer rather than from this fragment, unlike
         // randomViewModel, which the constructor scopes to the fragment.
         final q9.e_2 mainActivityViewModelDelegate = androidx.fragment.app.p0_2.a(this, ba.a0_2.a(MainActivityViewModel.class), new ViewModelStoreProducerAlt(activityProducer), new ViewModelFactoryProducerAlt(activityProducer, this));
-        final LayoutInflater from = LayoutInflater.from(this.l());
-        final int bindingField = ListItemEntityBinding.W;
+        final LayoutInflater from = LayoutInflater.from(this.getContext());
         final androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
         // The card is inflated without a parent and added to entityContainer by hand, so it is
         // attached once per view creation.
-        final ListItemEntityBinding entityBinding = (ListItemEntityBinding)ViewDataBinding.l(from, com.pellelio.idiomsandphrases.R.layout.list_item_entity, null, false, null);
+        final ListItemEntityBinding entityBinding = ListItemEntityBinding.inflate(from);
         ba.m_2.d(entityBinding, "inflate(LayoutInflater.from(context))");
-        binding.entityContainer.addView(entityBinding.y);
+        binding.entityContainer.addView(entityBinding.getRoot());
         final RandomViewModel viewModel = (RandomViewModel)this.randomViewModel.getValue();
-        final mc.f0_2<List<EntityInfo>> entityListFlow = ((MainActivityViewModel)mainActivityViewModelDelegate.getValue()).words;
+        final kotlinx.coroutines.flow.StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel)mainActivityViewModelDelegate.getValue()).words;
         Objects.requireNonNull(viewModel);
         ba.m_2.e(entityListFlow, "entityListFlow");
         // The picked entity is derived from the shared word list together with this fragment's
         // indexFlow, through RandomEntitySelector.
-        final mc.b0_2<Integer> indexFlow = viewModel.indexFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow<Integer> indexFlow = viewModel.indexFlow;
         final RandomEntitySelector selector = new RandomEntitySelector(viewModel, null);
         // EntityBindingObserver receives each picked entity and fills the card with it.
-        e4.a_2.a(f1.h_2.g(f1.h_2.l(new mc.x_2(entityListFlow, indexFlow, selector), jc.l0_2.a)), null, 0L, 3).d(this.w(), new EntityBindingObserver(entityBinding, this, binding, mainActivityViewModelDelegate));
+        e4.a_2.a(f1.h_2.g(f1.h_2.l(new mc.x_2(entityListFlow, indexFlow, selector), jc.l0_2.a)), null, 0L, 3).d(this.getViewLifecycleOwner(), new EntityBindingObserver(entityBinding, this, binding, mainActivityViewModelDelegate));
         binding.refreshButton.setOnClickListener(new EntityListClickListener(this, mainActivityViewModelDelegate));
-        final View root = binding.y;
+        final View root = binding.getRoot();
         ba.m_2.d(root, "binding.root");
         return root;
     }

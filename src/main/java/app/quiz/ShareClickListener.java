@@ -11,7 +11,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // The lazy value is resolved on each click and must be a MainActivityViewModel, otherwise
         // the cast throws.
         MainActivityViewModel viewModel = (MainActivityViewModel) viewModelLazy.getValue();
-        viewModel.shareEntity(entity.getText(), fragment.Y());
+        viewModel.shareEntity(entity.getText(), fragment.requireActivity());
     }
 
     public final EntityInfo entity;

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Picks the factory: the owner's own factory when it has one, otherwise the fragment's.
+ * Produces the owner's factory when it has one, and the fragment's factory otherwise.
  */
 public final class ViewModelFactoryProducer extends ba.n_2 implements aa.a_2 {
     public final aa.a_2 ownerProducer;
@@ -12,24 +13,27 @@ public final class ViewModelFactoryProducer extends ba.n_2 implements aa.a_2 {
     @Override
     public Object b() {
         final Object owner = this.ownerProducer.b();
-        androidx.lifecycle.n_2 factoryOwner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
         // Owners that are not androidx.lifecycle.n_2 fall through to the fragment's factory.
-        if (owner instanceof androidx.lifecycle.n_2) {
-            factoryOwner = (androidx.lifecycle.n_2)owner;
+        // An owner that is not an androidx.lifecycle.n_2, or that yields null, leads to the
+        // fallback below.
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
         }
         else {
             factoryOwner = null;
         }
-        androidx.lifecycle.q0_2 factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
-            factory = factoryOwner.g();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
         else {
             factory = null;
         }
         // Also reached when the owner returns a null factory.
+        // Falls back to the fragment's own factory
         if (factory == null) {
-            factory = this.fragment.g();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         ba.m_2.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;

@@ -13,16 +13,16 @@ public final class ViewModelFactoryProducerAlt extends ba.n_2 implements aa.a_2 
     @Override
     public Object b() {
         final Object owner = this.ownerProducer.b();
-        androidx.lifecycle.n_2 factoryOwner;
-        if (owner instanceof androidx.lifecycle.n_2) {
-            factoryOwner = (androidx.lifecycle.n_2)owner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
         }
         else {
             factoryOwner = null;
         }
-        androidx.lifecycle.q0_2 factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
-            factory = factoryOwner.g();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
         else {
             factory = null;
@@ -30,7 +30,7 @@ public final class ViewModelFactoryProducerAlt extends ba.n_2 implements aa.a_2 
         // Reached for an owner that is not androidx.lifecycle.n_2, or for one whose factory is
         // null.
         if (factory == null) {
-            factory = this.fragment.g();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         ba.m_2.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;

@@ -7,13 +7,13 @@ public final class ViewModelFactorySupplier extends ba.n_2 implements aa.a_2 {
     public Object b() {
         Object stateRegistryOwner = this.fragmentProvider.b();
         // Owners that are not an n_2 skip straight to the fallback.
-        androidx.lifecycle.n_2 factoryPromise = stateRegistryOwner instanceof androidx.lifecycle.n_2
-                ? (androidx.lifecycle.n_2) stateRegistryOwner : null;
-        androidx.lifecycle.q0_2 invoke = factoryPromise == null ? null : factoryPromise.g();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryPromise = stateRegistryOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateRegistryOwner : null;
+        androidx.lifecycle.ViewModelProvider.Factory invoke = factoryPromise == null ? null : factoryPromise.getDefaultViewModelProviderFactory();
         // Falls back to the fragment's own g() when the owner is not an n_2 or its g() returned
         // null.
         if (invoke == null) {
-            invoke = this.fragment.g();
+            invoke = this.fragment.getDefaultViewModelProviderFactory();
         }
         ba.m_2.d(invoke, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return invoke;

@@ -9,7 +9,9 @@ public final class ViewModelStoreProducer extends ba.n_2 implements aa.a_2 {
 
     @Override
     public Object b() {
-        final androidx.lifecycle.u0 viewModelStore = ((androidx.lifecycle.v0_2)this.ownerProducer.b()).k();
+        // The produced owner must be an androidx.lifecycle.v0_2, otherwise this cast throws
+        // ClassCastException.
+        final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.b()).getViewModelStore();
         ba.m_2.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

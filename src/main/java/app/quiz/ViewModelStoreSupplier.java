@@ -4,7 +4,7 @@ public final class ViewModelStoreSupplier extends ba.n_2 implements aa.a_2 {
     @Override
     public Object b() {
         // The producer's result must be a v0_2, otherwise the cast throws.
-        androidx.lifecycle.u0 store = ((androidx.lifecycle.v0_2) this.fragmentProvider.b()).k();
+        androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.fragmentProvider.b()).getViewModelStore();
         ba.m_2.d(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -3,6 +3,7 @@ package app.quiz2
 import app.data.SetBookmarkedFavEntityId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import t9.asSuspend
 
 class SetBookmarkedFavCoroutine(
     private val viewModel: FavFragmentViewModel,
@@ -15,8 +16,8 @@ class SetBookmarkedFavCoroutine(
         // Use IO Helper for this
         withContext(Dispatchers.IO) {
             SetBookmarkedFavEntityId(
-                viewModel.repository, fid
-            )()
+                viewModel.repository, fid, null
+            ).asSuspend<Any?>()(this)
         }
     }
 }

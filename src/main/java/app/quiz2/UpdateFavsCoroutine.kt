@@ -19,7 +19,7 @@ class UpdateFavsCoroutine(
         withContext(Dispatchers.IO) {
             FavByIdAllSetter(
                 EntityRepository.getInstance(app), fids
-            )()
+            ).setAll()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.quiz2
 
 import android.net.Uri
 import android.widget.Toast
+import app.data.exportEntitiesCsv
 import java.io.FileNotFoundException
 import reporting.CrashReporter
 
@@ -27,7 +28,7 @@ class WriteToFileCoroutine(
                     // Write
                     outputStream.bufferedWriter().use {
                         // Actual job
-                        it.exportWordsCsv(viewModel.repository.customFlow.collectList())
+                        exportEntitiesCsv(it, viewModel.repository.customFlow.collectList())
 
                         // Tell the user the export worked
                         Toast.makeText(viewModel.context, "Export successful.", Toast.LENGTH_SHORT).show()

@@ -10,8 +10,11 @@ import java.io.BufferedWriter
 import java.io.FileNotFoundException
 import java.io.OutputStreamWriter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import logging.Logger
 
-suspend fun writeToFileCoroutine2(viewModel: FavFragmentViewModel, fileUri: Uri, app: App) {
+class WriteToFileCoroutine2(val viewModel: FavFragmentViewModel, val fileUri: Uri, val app: App, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     try {
         // openOutputStream may return null, and use closes the stream on every exit path.
         viewModel.getApplication<Application>().contentResolver.openOutputStream(fileUri).use { fileOutputStream ->
@@ -29,7 +32,7 @@ suspend fun writeToFileCoroutine2(viewModel: FavFragmentViewModel, fileUri: Uri,
                 val list = app.words.first()
                 // Only words whose position is 1 are exported.
                 val exportList = list.filter { it.position == 1 }
-                writer.exportWordsCsv(exportList)
+                exportWordsCsv(writer, exportList)
                 Toast.makeText(viewModel.getApplication<Application>(), "Export successful.", Toast.LENGTH_SHORT)
                     .show()
             }
@@ -43,4 +46,5 @@ suspend fun writeToFileCoroutine2(viewModel: FavFragmentViewModel, fileUri: Uri,
         Toast.makeText(viewModel.getApplication<Application>(), "Export failed.", Toast.LENGTH_SHORT).show()
         Logger.logError(exception)
     }
+}
 }
