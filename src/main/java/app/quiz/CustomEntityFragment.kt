@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.buildShareText
 import app.quiz2.CustomListViewModel
 import app.quiz2.WriteToFileCoroutine
 import app.viewmodels.main.MainActivityViewModel
@@ -51,11 +52,11 @@ class CustomEntityFragment : Fragment() {
         entityListAdapter = IdiomAdapter(
             requireContext(),
             IdiomAdapter.IdiomCallbacks(
-                { word -> app.pronounceWord(word, requireActivity()) },
-                { },
-                { },
-                { },
-                { },
+                onItemClickCallback = { word -> app.pronounceWord(word, requireActivity()) },
+                onShowSimilarClickCallback = { idiom -> sharedViewModel.handleEntityAction(idiom.title, requireActivity()) },
+                onShareWordClickCallback = { idiom -> sharedViewModel.shareWord(buildShareText(idiom), requireActivity()) },
+                onFavClicked = { },
+                onScoreClickCallback = { idiom -> sharedViewModel.showReportDialog(idiom.title, requireActivity()) },
             ),
             1,
             { },

@@ -69,15 +69,13 @@ class FavoritesFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
 
-        // A score click throws if the entity's score is null, so the report dialog is only reached
-        // for scored entities.
         val adapterCallbacks = IdiomAdapter.IdiomCallbacks(
             onItemClickCallback = { word ->
                 val app = requireActivity().application as App
                 app.pronounceWord(word,requireActivity())
             },
             onShowSimilarClickCallback = { entity ->
-                sharedViewModel.handleEntityAction(entity.name,entity.type)
+                sharedViewModel.handleEntityAction(entity.title, requireActivity())
             },
             onShareWordClickCallback = { entity ->
                 sharedViewModel.shareWord(buildShareText(entity),requireActivity())
@@ -86,9 +84,7 @@ class FavoritesFragment : Fragment() {
             sharedViewModel.unsetFav(it)
             },
             onScoreClickCallback = {
-            // the score must be set before a report can be shown
-            it.score!!
-            sharedViewModel.showReportDialog(it.name,requireActivity())
+            sharedViewModel.showReportDialog(it.title,requireActivity())
 
             }
         )
