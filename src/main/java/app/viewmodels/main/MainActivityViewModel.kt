@@ -115,8 +115,8 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
 
     fun updateSearchMenuIcon(item: MenuItem) {
         item.setIcon(
-            if (searchActive.value) android.R.drawable.ic_menu_close_clear_cancel
-            else android.R.drawable.ic_menu_search
+            if (searchActive.value) R.drawable.ic_close_24dp
+            else R.drawable.ic_search_24dp
         )
     }
 
