@@ -1,7 +1,7 @@
 package app.quiz;
 
-import app.databinding.FragmentRunQuizBinding;
-import app.models.QuizQuestion;
+import databinding.FragmentRunQuizBinding;
+import model.QuizQuestion;
 
 import com.pellelio.xoftheday.fragments.RunQuizFragment;
 
@@ -20,7 +20,7 @@ public final class BindingStateObserver implements androidx.lifecycle.f0_2 {
         if (question != null) {
             // The binding is refreshed only when the question changes.
             binding.setQuestion(question);
-            binding.i();
+            binding.executePendingBindings();
         }
     }
 

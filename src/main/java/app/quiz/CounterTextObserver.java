@@ -1,6 +1,6 @@
 package app.quiz;
 
-import app.databinding.FragmentRunQuizBinding;
+import databinding.FragmentRunQuizBinding;
 
 import com.pellelio.xoftheday.fragments.RunQuizFragment;
 
@@ -19,7 +19,7 @@ public final class CounterTextObserver implements androidx.lifecycle.f0_2 {
         // A null index leaves the number as it is.
         if (n != null) {
             binding.setQuestionNumber(String.valueOf(n.intValue() + 1));
-            binding.i();
+            binding.executePendingBindings();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.quiz;
 
 import app.data.EntityInfo;
-import app.databinding.FragmentCustomEntityBinding;
-import app.databinding.FragmentRunQuizBinding;
+import databinding.FragmentCustomEntityBinding;
+import databinding.FragmentRunQuizBinding;
 
 import com.pellelio.xoftheday.fragments.RunQuizFragment;
 
@@ -31,7 +31,7 @@ public final class MultiTypeObserver implements androidx.lifecycle.f0_2 {
                 // A null score leaves the displayed score unchanged.
                 if (n != null) {
                     runQuizBinding.setScore(String.valueOf(n.intValue()));
-                    runQuizBinding.i();
+                    runQuizBinding.executePendingBindings();
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.view.View;
 
-import app.databinding.FragmentPostQuizBinding;
+import databinding.FragmentPostQuizBinding;
 import app.viewmodels.PostQuizViewModel;
 
 import com.pellelio.xoftheday.fragments.PostQuizFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.viewmodels.main.QuizStartCoroutine;
-import app.viewmodels.main.SharedQuizViewModel;
+import viewmodels.QuizViewModel;
 
 import com.pellelio.xoftheday.fragments.PostQuizFragment;
 
@@ -24,8 +24,8 @@ public final class PostQuizStartListener implements View.OnClickListener {
         final Fragment fragment = this.fragment;
         final q9.e_2 viewModelDelegate = this.viewModelDelegate;
         final int initialValue = PostQuizFragment.INITIAL_VALUE;
-        final SharedQuizViewModel viewModel = (SharedQuizViewModel)viewModelDelegate.getValue();
-        final androidx.fragment.app.s_2 activity = fragment.Y();
+        final QuizViewModel viewModel = (QuizViewModel)viewModelDelegate.getValue();
+        final androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         Objects.requireNonNull(viewModel);
         c1.g0_2.b(b0.c_2.b(viewModel), null, 0, new QuizStartCoroutine(viewModel, activity, null), 3, null);
     }

@@ -2,10 +2,10 @@ package app.quiz;
 
 import android.view.View;
 
-import app.databinding.FragmentPostQuizBinding;
+import databinding.FragmentPostQuizBinding;
 import app.model.Entry;
-import app.quiz2.PostQuizViewModel;
-import app.viewmodels.main.DataViewModel;
+import app.viewmodels.PostQuizViewModel;
+import viewmodels.DataViewModel;
 import com.pellelio.xoftheday.fragments.PostQuizFragment;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.FragmentQuizBinding;
+import databinding.FragmentQuizBinding;
 import app.quiz2.QuizFragmentViewModel;
 import com.pellelio.idiomsandphrases.R;
 import calnoria.FavoriteClickListener;
@@ -26,7 +26,7 @@ public final class QuizFragment extends Fragment {
     public static final int defaultValue = 0;
 
     @Override
-    public View F(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
@@ -65,7 +65,7 @@ public final class QuizFragment extends Fragment {
         quizBinding.nextButton.setOnClickListener(
                 new QuizFragmentClickListener(this, viewModelDelegate));
 
-        View root = quizBinding.y;
+        View root = quizBinding.getRoot();
         return root;
     }
 }

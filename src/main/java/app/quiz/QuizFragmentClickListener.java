@@ -31,7 +31,7 @@ public final class QuizFragmentClickListener implements View.OnClickListener {
         QuizFragmentViewModel quizFragmentViewModel = (QuizFragmentViewModel) quizFragmentViewModelDelegate.getValue();
         // The activity is fetched on each click rather than stored, so it matches the fragment at
         // that moment.
-        androidx.fragment.app.s_2 activity = fragment.Y();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 
         c1.g0_2.b(b0.c_2.b(quizFragmentViewModel), null, 0,
                 new QuizCustomizeCoroutine(activity, quizFragmentViewModel, null), 3,

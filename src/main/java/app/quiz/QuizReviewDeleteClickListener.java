@@ -3,7 +3,6 @@ package app.quiz;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.quiz2.CancelClickListener;
@@ -35,7 +34,7 @@ public final class QuizReviewDeleteClickListener implements View.OnClickListener
 
         QuizReviewViewModel viewModel = (QuizReviewViewModel) viewModelDelegate.getValue();
 
-        Activity activity = fragment.Y();
+        Activity activity = fragment.requireActivity();
 
         androidx.appcompat.app.d_2.a_2 builder = new m5.b_2(activity);
 
@@ -44,7 +43,7 @@ public final class QuizReviewDeleteClickListener implements View.OnClickListener
         String message = activity.getString(R.string.ALERT_DELETE_ALL_FAV_MSSG,
                 "quiz history");
 
-        AlertController.b_2 params = builder.a;
+        androidx.appcompat.app.d_2.Params params = builder.a;
         params.f = message;
 
         // The confirm listener holds the view model and activity, so the clear happens only on

@@ -1,9 +1,9 @@
 package app.quiz;
 
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.adapters.QuizReviewAdapter;
-import app.databinding.FragmentQuizReviewBinding;
+import databinding.FragmentQuizReviewBinding;
 import com.pellelio.xoftheday.fragments.QuizReviewFragment;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class QuizReviewListObserver implements androidx.lifecycle.f0_2 {
     @Override
     public final void c(Object obj) {
         FragmentQuizReviewBinding binding = this.binding;
-        t_2 quizReviewAdapter = this.quizReviewAdapter;
+        ListAdapter quizReviewAdapter = this.quizReviewAdapter;
         List<?> list = (List<?>) obj;
         int defaultValue = QuizReviewFragment.defaultValue;
 
@@ -33,7 +33,7 @@ public final class QuizReviewListObserver implements androidx.lifecycle.f0_2 {
         // true and is still submitted.
         if (list != null) {
             binding.setEmpty(list.isEmpty());
-            quizReviewAdapter.o(list);
+            quizReviewAdapter.submitList(list);
         }
     }
 }

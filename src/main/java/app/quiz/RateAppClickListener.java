@@ -29,12 +29,12 @@ public final class RateAppClickListener implements View.OnClickListener {
         final Fragment fragment = this.fragment;
         final q9.e_2 viewModelDelegate = this.viewModelDelegate;
         final int initialValue = PostQuizFragment.INITIAL_VALUE;
-        final androidx.lifecycle.b_2 viewModel = (PostQuizViewModel)viewModelDelegate.getValue();
-        final Activity activity = fragment.Y();
+        final androidx.lifecycle.AndroidViewModel viewModel = (PostQuizViewModel)viewModelDelegate.getValue();
+        final Activity activity = fragment.requireActivity();
         Objects.requireNonNull(viewModel);
-        final String packageName = ((App)viewModel.c).getPackageName();
+        final String packageName = ((App)viewModel.getApplication()).getPackageName();
         ba.m_2.d(packageName, "getApplication<App>().packageName");
-        final Application application = viewModel.c;
+        final Application application = viewModel.getApplication();
         ba.m_2.d(application, "getApplication<App>()");
         ((App)application).logEvent("EVENT_RATE_MESSAGE_CLICKED", null);
         try {

@@ -36,6 +36,6 @@ public final class RunQuizFragmentArgs implements c1.e_2 {
 
     @Override
     public String toString() {
-        return unnamed.c_2.a("RunQuizFragmentArgs(KEYRUNQUIZFRAGMENTQUIZTYPE=").append(this.quizType).append(')').toString();
+        return new StringBuilder("RunQuizFragmentArgs(KEYRUNQUIZFRAGMENTQUIZTYPE=").append(this.quizType).append(')').toString();
     }
 }

@@ -17,7 +17,7 @@ suspend fun QuizFragmentViewModel.handleQuizReviewClick(activity: Activity) : Un
     val localDatabase: QuizDatabase = QuizDatabase.factory.resolve(application)
     val numQuestions: Long =
         withContext(Dispatchers.IO) {
-            ReviewCountFetcher(localDatabase)
+            ReviewCountFetcher(localDatabase).fetch()
         }
     // Zero means no quiz has been taken, so the review screen is not opened.
     if (numQuestions == 0L) {

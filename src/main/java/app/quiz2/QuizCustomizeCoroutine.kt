@@ -6,10 +6,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pellelio.idiomsandphrases.R
-import com.pellelio.idiomsandphrases.databinding.QuizPreferenceBinding
+import databinding.QuizPreferenceBinding
+import app.data.getOptionFlagA
+import app.data.getOptionFlagB
+import app.data.getQuestionCount
+import app.data.getQuestionSource
+import app.data.getQuestionTime
+import app.data.setQuizNumOfQues
+import app.data.setQuizSource
+import app.data.setQuizTimePerQues
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Builds and shows the quiz settings dialog, filling each control from stored preferences before
@@ -18,7 +28,12 @@ import kotlinx.coroutines.withContext
 class QuizCustomizeCoroutine(
     private val activity: Activity,
     private val viewModel: QuizFragmentViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches it in: the continuation is the coroutine's, given by launch. */
+    constructor(activity: Activity, viewModel: QuizFragmentViewModel, completion: Continuation<*>?) : this(activity, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Each preference is read on the IO dispatcher before its control is set, so the dialog opens
      * showing stored values.

@@ -1,5 +1,6 @@
 package app.quiz2
 
+import app.data.setQuizTickSound
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

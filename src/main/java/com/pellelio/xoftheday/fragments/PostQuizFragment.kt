@@ -17,7 +17,8 @@ import app.quiz.PostQuizStartListener
 import app.quiz.PostQuizStartListener2
 import app.quiz.RateAppClickListener
 import observers.BindingObserver
-import quiz.QuizViewModel
+import viewmodels.QuizViewModel
+import app.viewmodels.PostQuizViewModel
 import viewmodels.DataViewModel
 
 /**
@@ -46,6 +47,7 @@ class PostQuizFragment : Fragment() {
         val viewModel by viewModelLazy
         // Scoped to this fragment and handed to the listeners unresolved.
         val dataViewModelLazy = viewModels<DataViewModel>()
+        val postQuizViewModelLazy = viewModels<PostQuizViewModel>()
 
         lifecycleScope.launch {
             // Loads only when no entry is cached, so later views reuse it.
@@ -76,14 +78,14 @@ class PostQuizFragment : Fragment() {
                 PostQuizCancelListener(
                     this@PostQuizFragment,
                     binding,
-                    dataViewModelLazy
+                    q9.e_2.of(postQuizViewModelLazy)
                 )
             )
             binding.dismissButton.setOnClickListener(
                 PostQuizDismissListener(
                     this@PostQuizFragment,
                     binding,
-                    dataViewModelLazy
+                    q9.e_2.of(postQuizViewModelLazy)
                 )
             )
             binding.nextButton.setOnClickListener(
@@ -91,20 +93,20 @@ class PostQuizFragment : Fragment() {
                     currentEntry,
                     this@PostQuizFragment,
                     binding,
-                    viewModelLazy,
-                    dataViewModelLazy
+                    q9.e_2.of(dataViewModelLazy),
+                    q9.e_2.of(postQuizViewModelLazy)
                 )
             )
             binding.rateButton.setOnClickListener(
                 RateAppClickListener(
                     this@PostQuizFragment,
-                    dataViewModelLazy
+                    q9.e_2.of(postQuizViewModelLazy)
                 )
             )
             binding.startButton.setOnClickListener(
                 PostQuizStartListener(
                     this@PostQuizFragment,
-                    viewModelLazy
+                    q9.e_2.of(viewModelLazy)
                 )
             )
             // Tied to the view lifecycle, so observation stops when the view is destroyed.

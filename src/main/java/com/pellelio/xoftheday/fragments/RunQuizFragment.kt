@@ -25,18 +25,22 @@ import app.quiz.RunQuizFragmentArgs
 import app.quiz.RunQuizOption0Listener
 import app.quiz.RunQuizOption1Listener
 import app.quiz.RunQuizOption2Listener
-import runquiz.RunQuizFragmentViewModel
+import app.quiz2.RunQuizFragmentViewModel
 import viewmodels.InterstitialLoadCallback
 import viewmodels.QuizViewModel
 
 class RunQuizFragment : Fragment() {
+
+    companion object {
+        const val START_INDEX = 0
+    }
 
     /**
      * Shared with the activity, so the questions, config and sound player outlive this fragment.
      * The view model below lives only as long as this fragment.
      */
     private val quizViewModel by viewModels<QuizViewModel>(ownerProducer = { requireActivity() })
-    private val runQuizViewModel by viewModels<RunQuizFragmentViewModel>()
+    val runQuizViewModel by viewModels<RunQuizFragmentViewModel>()
     private val args: RunQuizFragmentArgs by navArgs()
 
 
@@ -84,11 +88,11 @@ class RunQuizFragment : Fragment() {
 
             runQuizViewModel.questionIndexLive.observe(
                 viewLifecycleOwner,
-                MultiTypeObserver(b, 1)
+                CounterTextObserver(b)
             )
             runQuizViewModel.correctCountLive.observe(
                 viewLifecycleOwner,
-                PreferenceProgressObserver(b)
+                MultiTypeObserver(b, 1)
             )
             runQuizViewModel.questionLive.observe(
                 viewLifecycleOwner,
@@ -96,7 +100,7 @@ class RunQuizFragment : Fragment() {
             )
             runQuizViewModel.timeLeftLive.observe(
                 viewLifecycleOwner,
-                CounterTextObserver(b)
+                PreferenceProgressObserver(b)
             )
             runQuizViewModel.stateLive.observe(
                 viewLifecycleOwner,
