@@ -7,7 +7,6 @@ import app.data.getOptionFlagB
 import app.data.getQuestionCount
 import app.data.getQuestionSource
 import app.data.getQuestionTime
-import app.data.getQuestionText
 import model.Idiom
 import model.QuizQuestion
 
@@ -58,4 +57,11 @@ class QuizConfig(
             getOptionFlagB(repository)
         )
     }
+}
+
+/** As app.data.getQuestionText (EntityRepositoryKt.kt, not in the build): type 0 shows the text, type 1 the right option. */
+private fun getQuestionText(quizType: Int, question: QuizQuestion): String = when (quizType) {
+    0 -> question.text
+    1 -> question.options[question.index]
+    else -> throw IllegalArgumentException("Unknown Quiz Type")
 }

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pellelio.idiomsandphrases.R
 import app.adapters.QuizReviewDetailAdapter
 import app.quiz.QuizReviewDetailFragmentArgs
 import app.quiz.ReviewDetailClickListener
@@ -31,7 +33,7 @@ class QuizReviewDetailFragment : Fragment() {
     private val args: QuizReviewDetailFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentQuizReviewDetailBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<FragmentQuizReviewDetailBinding>(inflater, R.layout.fragment_quiz_review_detail, container, false)
         val viewModelLazy = activityViewModels<QuizReviewDetailViewModel>()
         // The quiz activity's view model holds the questions of the quiz shown, for a retake too.
         val quizViewModel by activityViewModels<QuizViewModel>()

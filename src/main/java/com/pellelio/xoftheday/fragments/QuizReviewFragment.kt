@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pellelio.idiomsandphrases.R
 import app.adapters.QuizReviewAdapter
 import app.quiz.QuizReviewDeleteClickListener
 import app.quiz.QuizReviewListObserver
@@ -25,7 +27,7 @@ class QuizReviewFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentQuizReviewBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<FragmentQuizReviewBinding>(inflater, R.layout.fragment_quiz_review, container, false)
         val viewModelLazy = viewModels<QuizReviewViewModel>()
         val detailViewModel by activityViewModels<QuizReviewDetailViewModel>()
         val adapter = QuizReviewAdapter { entry ->
