@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
@@ -15,6 +16,7 @@ import app.quiz2.CustomListViewModel
 import app.quiz2.WriteToFileCoroutine
 import app.viewmodels.main.MainActivityViewModel
 import calnoria.IdiomAdapter
+import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
 import databinding.FragmentCustomEntityBinding
 import kotlinx.coroutines.launch
@@ -46,7 +48,7 @@ class CustomEntityFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentCustomEntityBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_custom_entity, container, false)
         val sharedViewModel: MainActivityViewModel by viewModels(ownerProducer = { requireActivity() })
         val app = requireActivity().application as App
         entityListAdapter = IdiomAdapter(

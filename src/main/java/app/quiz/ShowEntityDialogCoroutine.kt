@@ -1,6 +1,7 @@
 package app.quiz
 
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pellelio.idiomsandphrases.R
@@ -19,7 +20,7 @@ class ShowEntityDialogCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = host.requireActivity()
-        val fields = InputFieldsBinding.inflate(host.layoutInflater)
+        val fields: InputFieldsBinding = DataBindingUtil.inflate(host.layoutInflater, R.layout.input_fields, null, false)
         host.entryName = null
         host.entryValue = null
         host.entryUsage = null

@@ -1,6 +1,7 @@
 package app.quiz2
 
 import android.app.Activity
+import app.billing.showUpgradeDialog
 import com.pellelio.xoftheday.App
 import com.pellelio.idiomsandphrases.R
 
