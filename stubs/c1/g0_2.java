@@ -24,8 +24,13 @@ public final class g0_2 {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
     }
 
-    public static Object d(CoroutineContext context, Function2 block, int mask, Object marker) throws InterruptedException {
-        return q9.m_2.toUnit(BuildersKt.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block));
+    public static Object d(CoroutineContext context, Function2 block, int mask, Object marker) {
+        try {
+            return q9.m_2.toUnit(BuildersKt.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block));
+        } catch (InterruptedException e) {
+            // Kotlin callers see no checked exception here; the interrupt goes on unchecked.
+            throw new RuntimeException(e);
+        }
     }
 
     public static Object i(CoroutineContext context, Function2 block, Continuation continuation) {

@@ -25,7 +25,7 @@ public final class AdapterLoadingObserver implements androidx.lifecycle.f0_2 {
         IdiomAdapter entityListAdapter = host.entityListAdapter;
         // entityListAdapter must be set before the first emission; otherwise this ends in a throw.
         if (entityListAdapter != null) {
-            entityListAdapter.enabled = isEnabled;
+            entityListAdapter.setEnabled(isEnabled);
         }
         else {
             ba.m_2.l("entityListAdapter");

@@ -35,7 +35,7 @@ public final class ContentPickedResultListener implements androidx.activity.resu
                 ba.m_2.d(application, "getApplication<App>()");
                 // The application must be an App for this cast. The write is launched on its
                 // applicationScope.
-                c1.g0_2.b(((App) application).applicationScope, null, 0, new ContentWriteCoroutine(viewModel, uri, null), 3, null);
+                c1.g0_2.b(((App) application).getApplicationScope(), null, 0, new ContentWriteCoroutine(viewModel, uri, null), 3, null);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class FilePickedResultListener implements androidx.activity.result.
                 // The application must be an App, otherwise the cast throws.
                 App app = (App) application;
                 // Launched on the App's applicationScope rather than on a fragment scope.
-                c1.g0_2.b(app.applicationScope, null, 0, new WriteToFileCoroutine2(viewModel, uri, app, null), 3, null);
+                c1.g0_2.b(app.getApplicationScope(), null, 0, new WriteToFileCoroutine2(viewModel, uri, app, null), 3, null);
             }
         }
     }

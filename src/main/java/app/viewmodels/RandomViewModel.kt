@@ -9,5 +9,6 @@ import kotlin.random.Random
  * list's size), picked at random when the screen is made and again on each refresh.
  */
 class RandomViewModel : ViewModel() {
+    @JvmField
     val indexFlow = MutableStateFlow(Random.nextInt(Int.MAX_VALUE))
 }
