@@ -27,7 +27,7 @@ public final class ScrollToTopObserver implements androidx.lifecycle.f0_2 {
         // null and false are ignored.
         if (bool != null && bool) {
             MainActivityViewModel viewModel = fragment.resolveMainActivityViewModel();
-            linearLayoutManager.y0(0);
+            linearLayoutManager.scrollToPosition(0);
             viewModel.adLoading.setValue(Boolean.FALSE);
         }
     }

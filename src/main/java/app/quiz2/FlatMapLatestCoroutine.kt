@@ -1,6 +1,6 @@
 package app.quiz2
 
-import app.data.SortOrder
+import app.quiz2.ListFilter as SortOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ class FlatMapLatestCoroutine(
     private val favNotFilteredFlow: Flow<*>,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Any>,
+        collector: FlowCollector<Any?>,
         listType: SortOrder,
     ) {
         // The when must cover every SortOrder. The call suspends until the chosen flow completes
