@@ -25,8 +25,6 @@ public final class ListObserver implements androidx.lifecycle.f0_2 {
 
     @Override
     public final void c(Object obj) {
-        // runBlocking (c1.g0_2.d) declares InterruptedException: it goes on unchecked.
-        try {
         EntityFragment fragment = this.fragment;
         List list = (List) obj;
 
@@ -68,9 +66,6 @@ public final class ListObserver implements androidx.lifecycle.f0_2 {
             // ordinal. Reordering SortOrder changes the switch but not this flag.
             boolean isDailyHistory = (sortOrder == SortOrder.DAILY_HISTORY);
             adapter.submitWithSelection(list, bookmarkedId, isDailyHistory);
-        }
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
