@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatDelegate
 import app.data.EntityRepository
+import app.data.Repository
 import app.data.PreferenceRepository
 import app.data.Theme
 import app.data.WordItem
@@ -103,6 +104,8 @@ class App : Application() {
 
         }
         firebaseAnalytics = Firebase.analytics
+        // A new install has no alarm until boot: set the daily one at start when auto update is on.
+        scope.launch { Repository.getInstance(this@App).checkAndSetDailyAlarm() }
     }
 
     companion object {
