@@ -13,6 +13,7 @@ import app.data.Theme
 import app.data.WordItem
 import app.data.getLocale
 import app.data.getPreferenceTheme
+import app.data.restoreFavourites
 import app.data.setShowTtsPrompt
 import app.data.shouldShowTtsPrompt
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -103,6 +104,8 @@ class App : Application() {
 
         }
         firebaseAnalytics = Firebase.analytics
+        // An old install's favourites come over once, on the first start that finds its database.
+        scope.launch(Dispatchers.IO) { restoreFavourites(this@App) }
     }
 
     companion object {
