@@ -14,6 +14,7 @@ import app.data.Theme
 import app.data.WordItem
 import app.data.getLocale
 import app.data.getPreferenceTheme
+import app.data.restoreFavourites
 import app.data.setShowTtsPrompt
 import app.data.shouldShowTtsPrompt
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -104,6 +105,8 @@ class App : Application() {
 
         }
         firebaseAnalytics = Firebase.analytics
+        // An old install's favourites come over once, on the first start that finds its database.
+        scope.launch(Dispatchers.IO) { restoreFavourites(this@App) }
         // A new install has no alarm until boot: set the daily one at start when auto update is on.
         scope.launch { Repository.getInstance(this@App).checkAndSetDailyAlarm() }
     }

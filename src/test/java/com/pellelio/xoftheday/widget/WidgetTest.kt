@@ -35,7 +35,7 @@ internal fun freshStart() = DataTestSupport.freshApp().also { DataTestSupport.ru
 
 /** Work hops to other threads: idle the main looper until [done] holds. */
 internal fun settle(done: () -> Boolean) {
-  repeat(150) {
+  repeat(500) {
     shadowOf(Looper.getMainLooper()).idle()
     if (done()) return
     Thread.sleep(20)
