@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ui.settings.SettingsListener
-import java.io.File
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class CustomEntriesTest {
@@ -127,9 +127,12 @@ class CustomEntriesTest {
             settle { ShadowToast.getTextOfLatestToast() == toast }
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
         }
-        val file = File.createTempFile("custom", ".csv")
-        export(Uri.fromFile(file), "Export successful.")
-        assertEquals(listOf("idiom,meaning,usage,added", "Hit the sack,Go to bed.,u,5"), file.readLines())
+        // the document provider's stream for the picked document
+        val document = Uri.parse("content://documents/custom.csv")
+        val written = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(document, written)
+        export(document, "Export successful.")
+        assertEquals(listOf("idiom,meaning,usage,added", "Hit the sack,Go to bed.,u,5"), written.toString().lines().filter { it.isNotEmpty() }.map { it.trim() })
         export(Uri.parse("content://nobody/custom.csv"), "Export failed, unable to open file.")
     }
 }
