@@ -173,7 +173,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
             return
         }
         rewardedAd = null
-        ad.setFullScreenContentCallback(RewardedAdCallback(this))
+        ad.setFullScreenContentCallback(RewardedAdCallback(this, interstitial = false))
         ad.show(activity) {
             viewModelScope.launch { onRewarded() }
         }

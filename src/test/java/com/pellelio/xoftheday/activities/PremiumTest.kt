@@ -126,17 +126,21 @@ class PremiumTest {
         val fab = page<EntityFragment>()!!.binding.fabWebSearch
         fab.performClick()
         settle()
-        StandInAdNetwork.fill(app.getString(R.string.rewarded_ad_id)) // the ad network fills the next load
+        val unit = app.getString(R.string.rewarded_ad_id)
+        StandInAdNetwork.fill(unit) // the ad network fills the next load
         click(DialogInterface.BUTTON_NEUTRAL)
         assertEquals(app.getString(R.string.ad_not_loaded_text), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        fab.performClick() // the reload has the ad now
-        settle()
-        click(DialogInterface.BUTTON_NEUTRAL)
-        val search = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, search.action)
-        assertEquals(Uri.parse("https://www.google.com/search?q=cake+meaning"), search.data)
+        repeat(2) { // the reload has the ad now; once shown, the next rewarded ad loads
+            fab.performClick()
+            settle()
+            StandInAdNetwork.fill(unit)
+            click(DialogInterface.BUTTON_NEUTRAL)
+            val search = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, search.action)
+            assertEquals(Uri.parse("https://www.google.com/search?q=cake+meaning"), search.data)
+        }
     }
 
     @Test
