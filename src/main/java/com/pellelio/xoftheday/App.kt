@@ -8,11 +8,13 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatDelegate
 import app.data.EntityRepository
+import app.data.Repository
 import app.data.PreferenceRepository
 import app.data.Theme
 import app.data.WordItem
 import app.data.getLocale
 import app.data.getPreferenceTheme
+import app.data.restoreFavourites
 import app.data.setShowTtsPrompt
 import app.data.shouldShowTtsPrompt
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -103,6 +105,10 @@ class App : Application() {
 
         }
         firebaseAnalytics = Firebase.analytics
+        // An old install's favourites come over once, on the first start that finds its database.
+        scope.launch(Dispatchers.IO) { restoreFavourites(this@App) }
+        // A new install has no alarm until boot: set the daily one at start when auto update is on.
+        scope.launch { Repository.getInstance(this@App).checkAndSetDailyAlarm() }
     }
 
     companion object {
