@@ -64,7 +64,7 @@ class ReviewActivityTest {
     @Test
     fun listNewestFirstDetailsAndDeleteAll() {
         val empty = Robolectric.buildActivity(ReviewActivity::class.java).setup().get()
-        settle { count(empty) == 0 }
+        settle { count(empty) == 0 && empty.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.empty_view).visibility)
 
         runBlocking { dao.insertEntry(Entry(0, 1, 3)); dao.insertEntry(Entry(1, 2, 2)) }

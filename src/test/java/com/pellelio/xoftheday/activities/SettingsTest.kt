@@ -29,11 +29,13 @@ import com.pellelio.xoftheday.widget.settle
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
@@ -46,10 +48,18 @@ class SettingsTest {
     private val preferences = PreferenceRepository.getInstance(app)
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
 
+    private var controller: ActivityController<SettingsActivity>? = null
+
+    /** The preferences outlive a test here: a paused screen drops its listener, as on a device. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
     /** Opens the settings once the app's start has set its daily alarm. */
     private fun open(): SettingsFragment {
         settle { alarms.scheduledAlarms.isNotEmpty() }
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().also { controller = it }.get()
         return activity.supportFragmentManager.fragments.single() as SettingsFragment
     }
 
@@ -79,7 +89,10 @@ class SettingsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.timePicker()!!.apply { currentHour = hour; currentMinute = minute }
         dialog.findViewById<Button>(android.R.id.button1).performClick()
-        settle { runBlocking { preferences.getWordOfTheDayIDLastUpdate() } == 0L }
+        settle {
+            runBlocking { preferences.getWordOfTheDayIDLastUpdate() } == 0L &&
+                alarms.scheduledAlarms.singleOrNull()?.let { hourAndMinute(it.triggerAtTime) } == listOf(hour, minute)
+        }
 
         assertEquals(hour * 60 + minute, preferences.preferences.getInt(app.getString(R.string.PREF_AUTO_UPDATE_TIME_KEY), -1))
         val alarm = alarms.scheduledAlarms.single()
