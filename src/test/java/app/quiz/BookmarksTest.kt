@@ -41,8 +41,7 @@ import java.time.Duration
 /** The Bookmarks page (tab 2 of the main screen), run from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTest {
-    // App.onCreate ran before freshApp: it binds the shared word list to the fresh database again
-    private val app = DataTestSupport.freshApp().also { (it as App).onCreate() }
+    private val app = DataTestSupport.freshApp()
     private val entities = EntityRepository.getInstance(app)
     private val marked = listOf("Break the ice", "Hit the sack", "Call it a day", "Cut corners", "Spill the beans",
         "Miss the boat", "On the fence", "Get out of hand", "When pigs fly", "A piece of cake")
@@ -50,9 +49,22 @@ class BookmarksTest {
 
     init {
         runBlocking { marked.forEach { entities.setFavByStringId(it) } }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = start()
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         settle { runCatching { titles().size == marked.size }.getOrDefault(false) }
+    }
+
+    /**
+     * App.onCreate ran before freshApp. From a sandbox's second test on, Robolectric hands the
+     * activity's view models its first test's App: that one binds its word list to the fresh
+     * database again, and the activity starts anew.
+     */
+    private fun start(): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shared = ViewModelProvider(first)[MainActivityViewModel::class.java].getApplication<App>()
+        if (shared === app) return first
+        shared.onCreate()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun page() = (activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().first()

@@ -33,21 +33,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The idiom list page (tab 0 of the main screen), run from the app's start on the shipped idioms. */
 @RunWith(RobolectricTestRunner::class)
 class EntityListTest {
-    // App.onCreate ran before freshApp: it binds the shared word list to the fresh database again
-    private val app = DataTestSupport.freshApp().also { (it as App).onCreate() }
+    private val app = DataTestSupport.freshApp()
     private val prefs = PreferenceRepository.getInstance(app)
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = start()
     private val main = ViewModelProvider(activity)[MainActivityViewModel::class.java]
 
     init {
         settle { page().entityListAdapter.itemCount == 30 }
+    }
+
+    /**
+     * App.onCreate ran before freshApp. From a sandbox's second test on, Robolectric hands the
+     * activity's view models its first test's App: that one binds its word list to the fresh
+     * database again, and the activity starts anew.
+     */
+    private fun start(): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shared = ViewModelProvider(first)[MainActivityViewModel::class.java].getApplication<App>()
+        if (shared === app) return first
+        shared.onCreate()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun page() = (activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<EntityFragment>().first()
@@ -116,7 +127,7 @@ class EntityListTest {
     fun rowActionsPronounceShareFavouriteSimilarReport() {
         val idiom = page().entityListAdapter.currentList[1] as Idiom
         row(1).findViewById<View>(R.id.idiom_image).performClick()
-        assertEquals(idiom.title, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals(idiom.title, shadowOf((activity.application as App).textToSpeech).lastSpokenText)
 
         row(1).findViewById<View>(R.id.tertiary_button).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
