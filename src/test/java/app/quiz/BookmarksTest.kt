@@ -54,11 +54,7 @@ class BookmarksTest {
         settle { runCatching { titles().size == marked.size }.getOrDefault(false) }
     }
 
-    /**
-     * App.onCreate ran before freshApp. From a sandbox's second test on, Robolectric hands the
-     * activity's view models its first test's App: that one binds its word list to the fresh
-     * database again, and the activity starts anew.
-     */
+    /** As EntityListTest.start. */
     private fun start(): MainActivity {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shared = ViewModelProvider(first)[MainActivityViewModel::class.java].getApplication<App>()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.data.DataTestSupport
 import app.data.PreferenceRepository
 import app.data.SortOrder
@@ -21,7 +20,6 @@ import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
 import com.pellelio.xoftheday.activities.MainActivity
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
-import com.reddit.indicatorfastscroll.FastScrollerView
 import model.Idiom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -79,6 +77,7 @@ class EntityListTest {
         }
     }
 
+    private fun pref(key: Int) = prefs.preferences.getInt(app.getString(key), -1)
     private fun dialogText() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     /** The premium dialog's "watch ad" with an ad the stand-in network fills (a test's own call). */
@@ -164,8 +163,8 @@ class EntityListTest {
         watchAd()
         val id = ids()[20]!!
         assertEquals(20, page().entityListAdapter.selectedPosition)
-        settle { prefs.preferences.getInt(app.getString(R.string.PREF_BOOKMARKED_ENTITY_ID), -1) == id }
-        assertEquals(id, prefs.preferences.getInt(app.getString(R.string.PREF_BOOKMARKED_ENTITY_ID), -1))
+        settle { pref(R.string.PREF_BOOKMARKED_ENTITY_ID) == id }
+        assertEquals(id, pref(R.string.PREF_BOOKMARKED_ENTITY_ID))
 
         (list().layoutManager as LinearLayoutManager).scrollToPosition(0)
         val scroller = page().binding.fastscroller
@@ -175,6 +174,15 @@ class EntityListTest {
         scroller.getChildAt(heart).performClick()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertTrue(list().findViewHolderForAdapterPosition(20) != null)
+
+        // in daily history the bookmark goes under its own key
+        prefs.preferences.edit().putInt(app.getString(R.string.PREF_WORD_OF_THE_DAY_ID), 3).apply()
+        page().binding.fabListType.performClick()
+        settle { titles().size == 3 }
+        row(1).findViewById<View>(R.id.card).performLongClick()
+        watchAd()
+        settle { pref(R.string.PREF_BOOKMARKED_ENTITY_ID_DAILY_HISTORY) == 2 }
+        assertEquals(listOf(2, id), listOf(pref(R.string.PREF_BOOKMARKED_ENTITY_ID_DAILY_HISTORY), pref(R.string.PREF_BOOKMARKED_ENTITY_ID)))
     }
 
     @Test
