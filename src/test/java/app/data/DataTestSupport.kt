@@ -21,6 +21,9 @@ object DataTestSupport {
     preferences.reset(PreferenceRepositoryFactory.INSTANCE::invoke)
     EntityRepository.reset(privateConstructor(EntityRepository::class.java))
     QuizDatabase.factory.reset(privateConstructor(QuizDatabase::class.java))
+    // The view-model factory keeps the first test's application; view models get this test's
+    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+      .apply { isAccessible = true }.set(null, null)
     return RuntimeEnvironment.getApplication()
   }
 

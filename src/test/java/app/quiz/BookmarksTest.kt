@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.data.DataTestSupport
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.Dispatchers
 import app.data.EntityRepository
 import app.data.PreferenceRepository
 import app.quiz2.ImportExportChooserCoroutine
@@ -41,7 +45,10 @@ import java.time.Duration
 /** The Bookmarks page (tab 2 of the main screen), run from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTest {
-    private val app = DataTestSupport.freshApp()
+    // App.onCreate ran before freshApp: its word list follows the fresh database again
+    private val app = DataTestSupport.freshApp().also {
+        (it as App).flow = EntityRepository.getInstance(it).entitiesFlow.shareIn(it.scope + Dispatchers.IO, SharingStarted.WhileSubscribed(), 1)
+    }
     private val entities = EntityRepository.getInstance(app)
     private val marked = listOf("Break the ice", "Hit the sack", "Call it a day", "Cut corners", "Spill the beans",
         "Miss the boat", "On the fence", "Get out of hand", "When pigs fly", "A piece of cake")
@@ -49,18 +56,9 @@ class BookmarksTest {
 
     init {
         runBlocking { marked.forEach { entities.setFavByStringId(it) } }
-        activity = start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         settle { runCatching { titles().size == marked.size }.getOrDefault(false) }
-    }
-
-    /** As EntityListTest.start. */
-    private fun start(): MainActivity {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shared = ViewModelProvider(first)[MainActivityViewModel::class.java].getApplication<App>()
-        if (shared === app) return first
-        shared.onCreate()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun page() = (activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().first()

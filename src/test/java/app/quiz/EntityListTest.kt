@@ -9,6 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.DataTestSupport
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.Dispatchers
+import app.data.EntityRepository
 import app.data.PreferenceRepository
 import app.data.SortOrder
 import app.data.buildShareText
@@ -37,26 +42,16 @@ import java.time.Duration
 /** The idiom list page (tab 0 of the main screen), run from the app's start on the shipped idioms. */
 @RunWith(RobolectricTestRunner::class)
 class EntityListTest {
-    private val app = DataTestSupport.freshApp()
+    // App.onCreate ran before freshApp: its word list follows the fresh database again
+    private val app = DataTestSupport.freshApp().also {
+        (it as App).flow = EntityRepository.getInstance(it).entitiesFlow.shareIn(it.scope + Dispatchers.IO, SharingStarted.WhileSubscribed(), 1)
+    }
     private val prefs = PreferenceRepository.getInstance(app)
-    private val activity = start()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val main = ViewModelProvider(activity)[MainActivityViewModel::class.java]
 
     init {
         settle { page().entityListAdapter.itemCount == 30 }
-    }
-
-    /**
-     * App.onCreate ran before freshApp. From a sandbox's second test on, Robolectric hands the
-     * activity's view models its first test's App: that one binds its word list to the fresh
-     * database again, and the activity starts anew.
-     */
-    private fun start(): MainActivity {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val shared = ViewModelProvider(first)[MainActivityViewModel::class.java].getApplication<App>()
-        if (shared === app) return first
-        shared.onCreate()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun page() = (activity as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<EntityFragment>().first()
