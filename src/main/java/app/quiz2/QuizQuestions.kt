@@ -6,6 +6,7 @@ import app.data.getOptionFlagA
 import app.data.getOptionFlagB
 import app.data.getQuestionCount
 import app.data.getQuestionSource
+import app.data.getQuestionText
 import app.data.getQuestionTime
 import model.Idiom
 import model.QuizQuestion
@@ -57,11 +58,4 @@ class QuizConfig(
             getOptionFlagB(repository)
         )
     }
-}
-
-/** As app.data.getQuestionText (EntityRepositoryKt.kt, not in the build): type 0 shows the text, type 1 the right option. */
-private fun getQuestionText(quizType: Int, question: QuizQuestion): String = when (quizType) {
-    0 -> question.text
-    1 -> question.options[question.index]
-    else -> throw IllegalArgumentException("Unknown Quiz Type")
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * id SoundPool.play gives (0 when the sound could not play).
  */
 class SoundPool(application: Application) {
-    private val soundEffects = SoundEffects(application)
+    val soundEffects = SoundEffects(application)
 
     suspend fun playSoundTick(): Int = play(PlaySoundTick(soundEffects, null))
 
