@@ -34,6 +34,7 @@ import com.pellelio.xoftheday.fragments.PostQuizFragment
 import com.pellelio.xoftheday.fragments.RunQuizFragment
 import data.idiom.insertEntry
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +53,13 @@ class QuizTest {
     private val app = DataTestSupport.freshApp() as android.app.Application
     private val preferences = PreferenceRepository.getInstance(app)
     private val dao = QuizDatabase.factory.resolve(app).database.quizDao()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
+    /** A quiz left running would go on (and save) in a later test: close every screen opened. */
+    @After
+    fun closeScreens() = opened.asReversed().forEach { it.pause().stop().destroy() }
 
     /**
      * Room, the preferences and the sounds answer on their own threads: idle the main looper (its
@@ -66,7 +74,7 @@ class QuizTest {
     }
 
     private fun quizPage(): View {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = open(MainActivity::class.java).get()
         activity.findViewById<ViewPager2>(R.id.viewpager).currentItem = 3
         settle { activity.supportFragmentManager.fragments.any { it is QuizFragment } }
         return activity.supportFragmentManager.fragments.first { it is QuizFragment }.requireView()
@@ -75,7 +83,7 @@ class QuizTest {
     /** Starts the quiz the page's button [id] starts, as Android would start the intent it sends. */
     private fun startQuiz(id: Int): ActivityController<QuizActivity> {
         quizPage().findViewById<View>(id).performClick()
-        return Robolectric.buildActivity(QuizActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return open(QuizActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     private fun screen(activity: FragmentActivity): Fragment? =
@@ -123,7 +131,7 @@ class QuizTest {
             assertEquals(QuizActivity::class.java.name, intent.component?.className)
             assertEquals(type, intent.getIntExtra("KEY_QUIZ_ACTIVITY_QUIZ_TYPE", -1))
         }
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("quiz", "1")).setup()
+        open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("quiz", "1"))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(QuizActivity::class.java.name, intent.component?.className)
         assertEquals(0, intent.getIntExtra("KEY_QUIZ_ACTIVITY_QUIZ_TYPE", -1))
@@ -163,7 +171,7 @@ class QuizTest {
         settle(Duration.ofSeconds(1)) { screen(activity) is PostQuizFragment && text(activity, R.id.message_view).isNotEmpty() }
         assertEquals("1 / 3", text(activity, R.id.score_view))
         assertEquals("Not bad. Just a little more practice!", text(activity, R.id.message_view))
-        assertEquals(listOf(0, 1, 3), dao.entry.let { listOf(it.quizType, it.correct, it.total) })
+        assertEquals(listOf(0, 1, 3), runBlocking { quizViewModel.loadEntry() }.let { listOf(it.quizType, it.correct, it.total) })
         assertTrue(sounds.wasResourcePlayed(R.raw.correcto) && sounds.wasResourcePlayed(R.raw.wrong) && sounds.wasResourcePlayed(R.raw.victory))
     }
 
@@ -181,7 +189,7 @@ class QuizTest {
 
     @Test
     fun theScorePageMessageFollowsTheScore() {
-        val activity = Robolectric.buildActivity(QuizActivity::class.java, Intent(app, QuizActivity::class.java).putExtra("KEY_QUIZ_ACTIVITY_QUIZ_TYPE", 0)).setup().get()
+        val activity = open(QuizActivity::class.java, Intent(app, QuizActivity::class.java).putExtra("KEY_QUIZ_ACTIVITY_QUIZ_TYPE", 0)).get()
         val quizViewModel = ViewModelProvider(activity)[QuizViewModel::class.java]
         for ((correct, message) in listOf(3 to "Flawless!", 2 to "You're good at this!", 1 to "Not bad. Just a little more practice!", 0 to "Hard Luck.")) {
             quizViewModel.currentEntry = Entry(0, correct, 3)
@@ -239,7 +247,7 @@ class QuizTest {
     @Test
     fun retakeFromTheReviewDetailsRunsAQuizOfThatType() {
         runBlocking { setQuizNumOfQues(preferences, 2); dao.insertEntry(Entry(1, 2, 3)) }
-        val activity = Robolectric.buildActivity(ReviewActivity::class.java).setup().get()
+        val activity = open(ReviewActivity::class.java).get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         settle { list.childCount == 1 }
         list.getChildAt(0).performClick()
