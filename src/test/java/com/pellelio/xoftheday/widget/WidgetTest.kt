@@ -33,9 +33,9 @@ class ProviderWidgetManager : ShadowAppWidgetManager() {
 /** Fresh data singletons (Repository too) for a test; the app's start work waits on the main looper. */
 internal fun freshStart() = DataTestSupport.freshApp().also { DataTestSupport.run { Repository.reset(privateConstructor(Repository::class.java)) } }
 
-/** Work hops to other threads: idle the main looper until [done] holds. */
+/** Work hops to other threads (a preference write waits for the disk): idle the main looper until [done] holds. */
 internal fun settle(done: () -> Boolean) {
-  repeat(500) {
+  repeat(1500) {
     shadowOf(Looper.getMainLooper()).idle()
     if (done()) return
     Thread.sleep(20)
