@@ -11,36 +11,24 @@ import com.pellelio.idiomsandphrases.R
  * by IdiomAdapter for each row), and the past quizzes button of the quiz page: opens the quiz
  * review (kind 1, made by QuizFragment).
  */
-class MenuClickListener private constructor(
-    private val target: Any,
-    private val value: Any,
-    private val kind: Int,
-) : View.OnClickListener {
+class MenuClickListener private constructor(target: Any, value: Any, kind: Int) : KindClickListener(target, value, kind) {
     constructor(listeners: IdiomAdapter.IdiomCallbacks, idiom: Idiom, kind: Int) : this(listeners as Any, idiom, kind)
 
     constructor(fragment: Fragment, viewModelLazy: Lazy<*>, kind: Int) : this(fragment as Any, viewModelLazy, kind)
 
-    override fun onClick(view: View) {
-        when (kind) {
-            0 -> {
-                val idiom = value as Idiom
-                val listeners = target as IdiomAdapter.IdiomCallbacks
-                val popup = PopupMenu(view.context, view)
-                popup.menu.add(0, R.string.similar, 0, R.string.similar)
-                popup.menu.add(0, R.string.report, 1, R.string.report)
-                popup.setOnMenuItemClickListener { item ->
-                    when (item.itemId) {
-                        R.string.similar -> listeners.onShowSimilarClickCallback(idiom)
-                        else -> listeners.onScoreClickCallback(idiom)
-                    }
-                    true
-                }
-                popup.show()
+    override fun onRowClick(view: View, listeners: IdiomAdapter.IdiomCallbacks, idiom: Idiom) {
+        val popup = PopupMenu(view.context, view)
+        popup.menu.add(0, R.string.similar, 0, R.string.similar)
+        popup.menu.add(0, R.string.report, 1, R.string.report)
+        popup.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.string.similar -> listeners.onShowSimilarClickCallback(idiom)
+                else -> listeners.onScoreClickCallback(idiom)
             }
-            else -> {
-                val fragment = target as Fragment
-                fragment.openQuizReview(value as Lazy<*>)
-            }
+            true
         }
+        popup.show()
     }
+
+    override fun onQuizPageClick(fragment: Fragment, viewModelLazy: Lazy<*>) = fragment.openQuizReview(viewModelLazy)
 }

@@ -9,25 +9,12 @@ import model.Idiom
  * IdiomAdapter for each row), and the meaning quiz button of the quiz page: starts a quiz of type
  * 1 (the meaning asked, its idiom picked) (kind 1, made by QuizFragment).
  */
-class SecondaryClickListener private constructor(
-    private val target: Any,
-    private val value: Any,
-    private val kind: Int,
-) : View.OnClickListener {
+class SecondaryClickListener private constructor(target: Any, value: Any, kind: Int) : KindClickListener(target, value, kind) {
     constructor(listeners: IdiomAdapter.IdiomCallbacks, idiom: Idiom, kind: Int) : this(listeners as Any, idiom, kind)
 
     constructor(fragment: Fragment, viewModelLazy: Lazy<*>, kind: Int) : this(fragment as Any, viewModelLazy, kind)
 
-    override fun onClick(view: View) {
-        when (kind) {
-            0 -> {
-                val idiom = value as Idiom
-                (target as IdiomAdapter.IdiomCallbacks).onShareWordClickCallback(idiom)
-            }
-            else -> {
-                val fragment = target as Fragment
-                fragment.startQuiz(1)
-            }
-        }
-    }
+    override fun onRowClick(view: View, listeners: IdiomAdapter.IdiomCallbacks, idiom: Idiom) = listeners.onShareWordClickCallback(idiom)
+
+    override fun onQuizPageClick(fragment: Fragment, viewModelLazy: Lazy<*>) = fragment.startQuiz(1)
 }
