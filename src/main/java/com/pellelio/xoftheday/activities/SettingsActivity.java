@@ -18,10 +18,12 @@ public final class SettingsActivity extends AppCompatActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         // Puts the settings fragment straight into the window's content frame, so no layout file
-        // is inflated.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(android.R.id.content, new SettingsFragment())
-                .commit();
+        // is inflated. A recreated screen (e.g. after a theme change) gets its fragment back.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(android.R.id.content, new SettingsFragment())
+                    .commit();
+        }
     }
 }

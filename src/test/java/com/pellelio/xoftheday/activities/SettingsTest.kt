@@ -130,6 +130,17 @@ class SettingsTest {
         settle { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(app.getColor(R.color.widget_light_background), (widgets.getViewFor(widget).background as ColorDrawable).color)
+
+        // Each theme change recreates the screen: one settings page stands, and only its listener acts.
+        controller!!.get().supportFragmentManager.fragments.single().let { it as SettingsFragment }
+            .pref<ListPreference>(R.string.PREF_THEME_KEY).performClick()
+        choose(0)
+        settle { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        val page = controller!!.get().supportFragmentManager.fragments.single() as SettingsFragment
+        page.pref<CheckBoxPreference>(R.string.PREF_AUTO_UPDATE_KEY).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        page.pref<CheckBoxPreference>(R.string.PREF_AUTO_UPDATE_KEY).performClick()
     }
 
     @Test
