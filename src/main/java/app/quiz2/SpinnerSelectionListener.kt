@@ -8,12 +8,12 @@ import app.logging.Logger
 import kotlinx.coroutines.launch
 
 /**
- * Forwards spinner selections to onCommit, skipping committedPosition, which also absorbs the
- * initial selection callback Android makes after the adapter is set.
+ * Forwards spinner selections to onCommit, skipping committedPosition (the position last
+ * committed), which also absorbs the initial selection callback Android makes after the adapter is set.
  */
 class SpinnerSelectionListener(
     val viewModel: QuizFragmentViewModel,
-    val committedPosition : Int,
+    var committedPosition : Int,
     val onCommit : suspend (Adapter, Int) -> Unit
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
@@ -30,6 +30,7 @@ class SpinnerSelectionListener(
             if(position != committedPosition) {
                 // Perform actions only if position is different than previously committed position
                 Logger.log("Commiting: $position")
+                committedPosition = position
 
                 onCommit(parent.adapter, position)
             }

@@ -108,17 +108,20 @@ class QuizTest {
         // the spinners' first callbacks store nothing
         assertFalse(preferences.preferences.contains(app.getString(R.string.PREF_QUIZ_NUM_OF_QUES_KEY)))
 
-        count.setSelection(0)
+        // 15 by mistake, then the value the dialog opened with again: that one is stored
+        count.setSelection(2)
+        settle { runBlocking { getQuestionCount(preferences) } == 15 }
+        count.setSelection(1)
         dialog.findViewById<CheckBox>(R.id.checkbox_tick_sound).performClick()
-        settle { runBlocking { getQuestionCount(preferences) } == 5 && !runBlocking { getOptionFlagA(preferences) } }
-        assertEquals(5, runBlocking { getQuestionCount(preferences) })
+        settle { runBlocking { getQuestionCount(preferences) } == 10 && !runBlocking { getOptionFlagA(preferences) } }
+        assertEquals(10, runBlocking { getQuestionCount(preferences) })
         assertFalse(runBlocking { getOptionFlagA(preferences) })
         dialog.dismiss()
 
         page.findViewById<View>(R.id.next_button).performClick()
         settle { ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById<Spinner>(R.id.spinner_question_count).adapter != null }
         val again = ShadowDialog.getLatestDialog()
-        assertEquals("5", again.findViewById<Spinner>(R.id.spinner_question_count).selectedItem)
+        assertEquals("10", again.findViewById<Spinner>(R.id.spinner_question_count).selectedItem)
         assertFalse(again.findViewById<CheckBox>(R.id.checkbox_tick_sound).isChecked)
     }
 
