@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command, not a test (surefire leaves it out unless named with -Dtest).
  * Launches the app as Android would: the manifest's launcher activity (or the activity named first in
  * -Dstart.args), through the application class, with extras given as key=value, key:int=1 or
- * key:bool=true. Lets the app settle, prints the texts on screen and writes target/start.png.
+ * key:bool=true; -Dstart.tab=N then taps the N-th tab. Lets the app settle, prints the texts on screen and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +58,12 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity started = Robolectric.buildActivity(type, intent).setup().get();
         settle();
+        String tab = System.getProperty("start.tab", "");
+        if (!tab.isEmpty()) {
+            // -Dstart.tab=N taps the screen's N-th tab (from 0), as a user would.
+            findTabs(started.getWindow().getDecorView()).getTabAt(Integer.parseInt(tab)).select();
+            settle();
+        }
         System.out.println("== " + activity);
         View root = started.getWindow().getDecorView();
         printTexts(root, "");
@@ -78,6 +86,18 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
+    }
+
+    private static TabLayout findTabs(View view) {
+        if (view instanceof TabLayout) return (TabLayout) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TabLayout tabs = findTabs(group.getChildAt(i));
+                if (tabs != null) return tabs;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view, String indent) {
