@@ -5,8 +5,6 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-# the sources are copied afresh (process-sources), so a file taken out of src/main/java goes too
-rm -rf $T/main-src
 mkdir -p $T/classes $T/test-aar-classes $T/aar-res $T/generated-sources/r $T/android-config/com/android/tools
 
 # 1. classes.jar (and libs/*.jar) of each AAR; test-only AARs go to surefire's extra class path
