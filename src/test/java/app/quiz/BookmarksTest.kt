@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.data.DataTestSupport
+import com.pellelio.xoftheday.widget.settle
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.SharingStarted
@@ -69,12 +70,16 @@ class BookmarksTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun dialogText() = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
+    private fun settle(done: () -> Boolean) = settle(100, Duration.ofMillis(20), done)
+
+    /** The import / export chooser's [button] asks Android for a document ([action]); the user picks [document]. */
+    private fun pickDocument(button: Int, action: String, document: Uri) {
+        runBlocking { ImportExportChooserCoroutine(activity, page().viewModel, page().importLauncher, page().exportLauncher)() }
+        dialog().getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(action, request.action)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(document))
     }
 
     @Test
@@ -128,12 +133,7 @@ class BookmarksTest {
         val export = Uri.parse("content://docs/favourites.csv")
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(export, written)
-        runBlocking { ImportExportChooserCoroutine(activity, page().viewModel, page().importLauncher, page().exportLauncher)() }
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val create = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.action)
-        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, Intent().setData(export))
+        pickDocument(AlertDialog.BUTTON_POSITIVE, Intent.ACTION_CREATE_DOCUMENT, export)
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Export successful.", ShadowToast.getTextOfLatestToast())
         assertTrue(written.toString().startsWith("id,idiom,meaning,usage"))
@@ -142,12 +142,7 @@ class BookmarksTest {
         val import = Uri.parse("content://docs/mine.csv")
         shadowOf(app.contentResolver).registerInputStream(import,
             ByteArrayInputStream("idiom,meaning,usage,added\nSpill the tea,Tell gossip,She spilled the tea.,1700000000000\n".toByteArray()))
-        runBlocking { ImportExportChooserCoroutine(activity, page().viewModel, page().importLauncher, page().exportLauncher)() }
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val open = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.action)
-        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, Intent().setData(import))
+        pickDocument(AlertDialog.BUTTON_NEGATIVE, Intent.ACTION_OPEN_DOCUMENT, import)
         settle { ShadowToast.getTextOfLatestToast() == "Import successful." }
         assertEquals("Import successful.", ShadowToast.getTextOfLatestToast())
         val custom = runBlocking { entities.database.idiomDao().all.first() }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +14,7 @@ import app.data.DataTestSupport
 import app.data.EntityRepository
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.activities.MainActivity
+import com.pellelio.xoftheday.widget.settle
 import data.idiom.insert
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,13 +38,7 @@ class CustomEntriesTest {
     private val dao = EntityRepository.getInstance(app).database.idiomDao()
     private lateinit var activity: Activity
 
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settle(150, done = done)
 
     private fun page(): CustomEntityFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

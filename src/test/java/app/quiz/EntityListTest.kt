@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.DataTestSupport
+import com.pellelio.xoftheday.widget.settle
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.SharingStarted
@@ -64,13 +65,7 @@ class EntityListTest {
         return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settle(100, Duration.ofMillis(20), done)
 
     private fun pref(key: Int) = prefs.preferences.getInt(app.getString(key), -1)
     private fun dialogText() = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message).text.toString()

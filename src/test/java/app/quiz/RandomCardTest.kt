@@ -1,7 +1,6 @@
 package app.quiz
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +12,7 @@ import app.viewmodels.RandomViewModel
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
 import com.pellelio.xoftheday.activities.MainActivity
+import com.pellelio.xoftheday.widget.settle
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import model.Idiom
@@ -30,13 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class RandomCardTest {
     private val app = DataTestSupport.freshApp() as android.app.Application
 
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settle(150, done = done)
 
     @Test
     fun cardShowsAnIdiomOfTheListRefreshesSharesPronouncesAndSearches() {

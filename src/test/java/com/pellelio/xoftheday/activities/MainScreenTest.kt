@@ -2,7 +2,6 @@ package com.pellelio.xoftheday.activities
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +14,7 @@ import app.quiz.EntityFragment
 import app.quiz.FavoritesFragment
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
+import com.pellelio.xoftheday.widget.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,13 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class MainScreenTest {
     private val app = DataTestSupport.freshApp() as App
 
-    private fun settle(done: () -> Boolean = { false }) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean = { false }) = settle(60, done = done)
 
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.StandInAdNetwork
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
+import com.pellelio.xoftheday.widget.settle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,13 +50,7 @@ class PremiumTest {
 
     private inline fun <reified T> page() = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
-    private fun settle(done: () -> Boolean = { false }) {
-        repeat(60) {
-            looper.idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean = { false }) = settle(60, done = done)
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 

@@ -32,6 +32,7 @@ import com.google.android.gms.ads.StandInAdNetwork
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.fragments.PostQuizFragment
 import com.pellelio.xoftheday.fragments.RunQuizFragment
+import com.pellelio.xoftheday.widget.settle
 import data.idiom.insertEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,13 +66,7 @@ class QuizTest {
      * Room, the preferences and the sounds answer on their own threads: idle the main looper (its
      * clock going on by [step] each time) until [done] holds.
      */
-    private fun settle(step: Duration = Duration.ZERO, done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(step: Duration = Duration.ZERO, done: () -> Boolean) = settle(150, step, done)
 
     private fun quizPage(): View {
         val activity = open(MainActivity::class.java).get()

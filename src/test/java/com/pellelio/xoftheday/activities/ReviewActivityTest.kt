@@ -2,7 +2,6 @@ package com.pellelio.xoftheday.activities
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.DataTestSupport
 import app.data.QuizDatabase
 import app.model.Entry
+import com.pellelio.xoftheday.widget.settle
 import data.idiom.insertEntry
 import app.quiz2.QuizFragmentViewModel
 import app.quiz2.handleQuizReviewClick
@@ -32,13 +32,7 @@ class ReviewActivityTest {
     private val dao = QuizDatabase.factory.resolve(app).database.quizDao()
 
     /** Room answers on its own threads: idle the main looper until [done] holds. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settle(100, done = done)
 
     private fun count(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: -1
 

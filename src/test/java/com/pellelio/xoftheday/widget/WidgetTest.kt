@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import java.time.Duration
 
 /** Robolectric's AppWidgetManager drops updates sent by provider; as Android does, send them to its widgets. */
 @Implements(AppWidgetManager::class)
@@ -33,10 +34,13 @@ class ProviderWidgetManager : ShadowAppWidgetManager() {
 /** Fresh data singletons (Repository too) for a test; the app's start work waits on the main looper. */
 internal fun freshStart() = DataTestSupport.freshApp().also { DataTestSupport.run { Repository.reset(privateConstructor(Repository::class.java)) } }
 
-/** Work hops to other threads (a preference write waits for the disk): idle the main looper until [done] holds. */
-internal fun settle(done: () -> Boolean) {
-  repeat(1500) {
-    shadowOf(Looper.getMainLooper()).idle()
+/**
+ * Work hops to other threads (a preference write waits for the disk): idle the main looper, its clock
+ * going on by [step] each time, until [done] holds, for at most [rounds] rounds of 20 ms.
+ */
+internal fun settle(rounds: Int = 1500, step: Duration = Duration.ZERO, done: () -> Boolean = { false }) {
+  repeat(rounds) {
+    shadowOf(Looper.getMainLooper()).idleFor(step)
     if (done()) return
     Thread.sleep(20)
   }
