@@ -15,6 +15,6 @@ public final class TimeOfDay {
 
    @Override
    public String toString() {
-      return this.hour + ":" + this.minute + "}";
+      return this.hour + ":" + (this.minute < 10 ? "0" : "") + this.minute;
    }
 }

@@ -49,7 +49,7 @@ class PostQuizFragment : Fragment() {
         val dataViewModelLazy = viewModels<DataViewModel>()
         val postQuizViewModelLazy = viewModels<PostQuizViewModel>()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Loads only when no entry is cached, so later views reuse it.
             if (viewModel.currentEntry == null) {
                 viewModel.currentEntry = viewModel.loadEntry()
@@ -58,14 +58,15 @@ class PostQuizFragment : Fragment() {
             val correct = currentEntry.correct
             val total = currentEntry.total
             binding.scoreText = "$correct"
-            // Integer division: for total 10, total / 3 is 3, so 6+ is "good" and 3+ is "Not bad".
+            // Integer division after multiplying: for total 10, 6+ is "good" and 3+ is "Not bad";
+            // for total 5, 3+ and 1+.
             // Equality is checked first, so 0 of 0 reads "Flawless!".
             val message: String =
                 if (correct == total) {
                     "Flawless!"
-                } else if (correct >= (2 * (total / 3))) {
+                } else if (correct >= (2 * total / 3)) {
                     "You're good at this!"
-                } else if (correct >= (1 * (total / 3))) {
+                } else if (correct >= (1 * total / 3)) {
                     "Not bad. Just a little more practice!"
                 } else {
                     "Hard Luck."

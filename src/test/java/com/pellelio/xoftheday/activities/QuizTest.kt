@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -195,6 +196,24 @@ class QuizTest {
             settle { screen(activity) is PostQuizFragment && text(activity, R.id.message_view).isNotEmpty() }
             assertEquals(message, text(activity, R.id.message_view))
         }
+
+        // left for the details while the score still loads, the page neither crashes nor misses it
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        runBlocking { dao.insertEntry(Entry(0, 1, 2)) }
+        quizViewModel.currentEntry = null
+        val pages = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        (screen(activity) as Fragment).findNavController().navigate(R.id.fragmentPostQuiz)
+        pages.executePendingTransactions()
+        (screen(activity) as Fragment).findNavController().navigate(R.id.quizReviewDetailFragment, Bundle().apply { putBoolean("ALLOW_RETAKE", false) })
+        pages.executePendingTransactions()
+        settle { activity.findViewById<View>(R.id.retake_button) != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { screen(activity) is PostQuizFragment && text(activity, R.id.message_view).isNotEmpty() }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals("1 / 2", text(activity, R.id.score_view))
     }
 
     @Test
