@@ -23,7 +23,7 @@ class PreferencesTest {
       repo.getPreferenceAutoUpdate(), repo.getPreferenceAutoUpdateTime().toString(), repo.getPreferenceLastUsedTab(),
       repo.shouldShowTtsPrompt(), repo.getLocale(), getQuestionCount(repo), getQuestionTime(repo), getQuestionSource(repo),
       getOptionFlagA(repo), getOptionFlagB(repo))
-    assertEquals(listOf(Theme.DARK, 0, 0L, SortOrder.ALPHABETICAL, 2, 1, true, true, "11:0}", 0, true, Locale.ENGLISH,
+    assertEquals(listOf(Theme.DARK, 0, 0L, SortOrder.ALPHABETICAL, 2, 1, true, true, "11:00", 0, true, Locale.ENGLISH,
       10, 15, QuizSource.ALL, true, true), defaults)
 
     repo.preferences.edit().putString(app.getString(com.pellelio.idiomsandphrases.R.string.PREF_THEME_KEY), "1")
