@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pellelio.idiomsandphrases.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,7 +62,7 @@ public class StartApp {
         String tab = System.getProperty("start.tab", "");
         if (!tab.isEmpty()) {
             // -Dstart.tab=N taps the screen's N-th tab (from 0), as a user would.
-            findTabs(started.getWindow().getDecorView()).getTabAt(Integer.parseInt(tab)).select();
+            ((TabLayout) started.findViewById(R.id.tabs)).getTabAt(Integer.parseInt(tab)).select();
             settle();
         }
         System.out.println("== " + activity);
@@ -86,18 +87,6 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-    }
-
-    private static TabLayout findTabs(View view) {
-        if (view instanceof TabLayout) return (TabLayout) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TabLayout tabs = findTabs(group.getChildAt(i));
-                if (tabs != null) return tabs;
-            }
-        }
-        return null;
     }
 
     private static void printTexts(View view, String indent) {
