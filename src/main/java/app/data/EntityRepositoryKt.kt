@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
 import model.CustomIdiom
 import model.Idiom
 import model.QuizQuestion
-import tc.a_2
-import tc.b_2
-import tc.c_2
+import org.apache.commons.csv.CSVFormat
+import org.apache.commons.csv.CSVParser
+import org.apache.commons.csv.CSVPrinter
 import util.log
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -30,14 +30,14 @@ import java.util.Locale
  * by index and dropped, so the result can be shorter than the input.
  */
 fun parseIdiomsCsv(reader: BufferedReader): List<Idiom> =
-  b_2(reader, a_2.L.f())
+  CSVParser(reader, CSVFormat.DEFAULT.withFirstRecordAsHeader())
       .mapIndexed { index, csvRecord ->
         return@mapIndexed try {
-          val word = csvRecord.y[0]
-          val meaning = csvRecord.y[1]
-          val usage = csvRecord.y[2]
+          val word = csvRecord[0]
+          val meaning = csvRecord[1]
+          val usage = csvRecord[2]
           // A non-numeric value throws here and drops only this row.
-          val id = csvRecord.y[3].toLong()
+          val id = csvRecord[3].toLong()
           CustomIdiom(word = word, meaning = meaning, usage = usage, added = id)
         } catch (e: Exception) {
           log("Ignoring Row: $index")
@@ -54,9 +54,9 @@ fun exportEntitiesCsv(
 ) {
   // The header and value order match what parseIdiomsCsv reads back, so this output can be
   // imported again.
-  val csvPrinter = c_2(
+  val csvPrinter = CSVPrinter(
     bw,
-    a_2.L.g(
+    CSVFormat.DEFAULT.withHeader(
       "idiom",
       "meaning",
       "usage",
@@ -65,7 +65,7 @@ fun exportEntitiesCsv(
   )
   (entityList as List<CustomIdiom>).forEach(
     action = { u ->
-      csvPrinter.a(u.word, u.meaning, u.usage, u.added.toString())
+      csvPrinter.printRecord(u.word, u.meaning, u.usage, u.added.toString())
     },
   )
   csvPrinter.flush()
@@ -78,9 +78,9 @@ fun exportWordsCsv(
   list: List<Entity>,
 ) {
   // The id comes first here, so parseIdiomsCsv cannot read this layout back.
-  val csvPrinter = c_2(
+  val csvPrinter = CSVPrinter(
     bw,
-    a_2.L.g(
+    CSVFormat.DEFAULT.withHeader(
       "id",
       "idiom",
       "meaning",
@@ -88,7 +88,7 @@ fun exportWordsCsv(
     )
   )
   (list as List<Idiom>).forEach { idiom ->
-    csvPrinter.a(idiom.id, idiom.word, idiom.meaning, idiom.usage)
+    csvPrinter.printRecord(idiom.id, idiom.word, idiom.meaning, idiom.usage)
   }
   csvPrinter.flush()
   csvPrinter.close()

@@ -1,5 +1,0 @@
-/* Obfuscated name of the DataBindingComponent type, kept for the decompiled caller. */
-package androidx.databinding;
-
-public interface b_2 {
-}
