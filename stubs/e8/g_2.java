@@ -1,7 +1,7 @@
 /*
  * Obfuscated name of androidx.room.CoroutinesRoom, kept for the generated DAO code:
  * d = execute(db, inTransaction, callable, continuation), c = execute with a CancellationSignal,
- * a = createFlow (as an mc.e_2).
+ * a = createFlow.
  */
 package e8;
 
@@ -25,8 +25,8 @@ public final class g_2 {
         return CoroutinesRoom.execute(database, inTransaction, signal, unit(callable), continuation);
     }
 
-    public static <R> mc.e_2<R> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<R> callable) {
-        return mc.e_2.of(CoroutinesRoom.createFlow(database, inTransaction, tableNames, callable));
+    public static <R> kotlinx.coroutines.flow.Flow<R> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<R> callable) {
+        return CoroutinesRoom.createFlow(database, inTransaction, tableNames, callable);
     }
 
     private static Callable<Object> unit(Callable<?> callable) {

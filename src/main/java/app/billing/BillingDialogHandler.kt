@@ -2,6 +2,7 @@ package app.billing
 
 import android.app.Activity
 import android.widget.Toast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pellelio.idiomsandphrases.R
 import unnamed.BillingDataSource
 
@@ -20,8 +21,8 @@ object BillingDialogHandler {
         activity: Activity,
         onResult: ((Activity, String) -> Unit)?,
         action: String,
-    ): m5.b_2 {
-        val builder = m5.b_2(activity)
+    ): MaterialAlertDialogBuilder {
+        val builder = MaterialAlertDialogBuilder(activity)
         builder.setTitle(R.string.premium_feature_title)
         builder.setMessage(message)
         builder.setPositiveButton(

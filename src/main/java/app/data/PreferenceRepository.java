@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pellelio.idiomsandphrases.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reads and writes app settings in one SharedPreferences file. Each key is the text of a string
@@ -60,10 +63,10 @@ public final class PreferenceRepository {
                 // An absent key reads as "0", the same literal passed as the second argument, so
                 // an unset theme takes the same branch as a stored "0" and gives DARK. Any other
                 // stored string gives LIGHT.
-                return ba.m_2.a(PreferenceRepository.this.preferences.getString(PreferenceRepository.this.context.getString(R.string.PREF_THEME_KEY), "0"), "0") ? Theme.DARK : Theme.LIGHT;
+                return Intrinsics.areEqual(PreferenceRepository.this.preferences.getString(PreferenceRepository.this.context.getString(R.string.PREF_THEME_KEY), "0"), "0") ? Theme.DARK : Theme.LIGHT;
             }
         }
-        return c1.g0_2.i(jc.l0_2.b, new GetPreferenceThemeSuspend(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetPreferenceThemeSuspend(null), continuation);
     }
 
     public final Object setPreferenceListType(final SortOrder listType, final t9.d_2<? super q9.m_2> continuation) {
@@ -98,7 +101,7 @@ public final class PreferenceRepository {
                 return q9.m_2.a;
             }
         }
-        return c1.g0_2.i(jc.l0_2.b, new SetPreferenceListTypeSuspend(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SetPreferenceListTypeSuspend(null), continuation);
     }
 
     public final Object getWordOfTheDayID(final t9.d_2<? super Integer> continuation) {
@@ -126,7 +129,7 @@ public final class PreferenceRepository {
                 return Integer.valueOf(preferences.getInt(PreferenceRepository.this.context.getString(R.string.PREF_WORD_OF_THE_DAY_ID), 0));
             }
         }
-        return c1.g0_2.i(jc.l0_2.b, new GetWordOfTheDayIdSuspend(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetWordOfTheDayIdSuspend(null), continuation);
     }
 
     public final Object setWordOfTheDayIDLastUpdate(final long lastUpdatedTimeMillis, final t9.d_2<? super q9.m_2> continuation) {
@@ -159,7 +162,7 @@ public final class PreferenceRepository {
                 return q9.m_2.a;
             }
         }
-        return c1.g0_2.i(jc.l0_2.b, new SetWordOfTheDayIdLastUpdateSuspend(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SetWordOfTheDayIdLastUpdateSuspend(null), continuation);
     }
 
     public static final class Companion extends LazyInitializer<PreferenceRepository, Context> {

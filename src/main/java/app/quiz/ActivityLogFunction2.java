@@ -3,17 +3,19 @@ package app.quiz;
 import android.app.Activity;
 
 import app.viewmodels.main.MainActivityViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that shows a rewarded ad for the given activity and log value. onDone is
  * wrapped in a SuspendConversionAdapter.
  */
-public final class ActivityLogFunction2 extends ba.n_2 implements aa.p {
+public final class ActivityLogFunction2 extends Lambda implements aa.p {
 
     public final EntityFragment fragment;
-    public final aa.a_2<q9.m_2> onDone;
+    public final Function0<q9.m_2> onDone;
 
-    public ActivityLogFunction2(EntityFragment f, aa.a_2<q9.m_2> onDone) {
+    public ActivityLogFunction2(EntityFragment f, Function0<q9.m_2> onDone) {
         super(2);
         this.fragment = f;
         this.onDone = onDone;

@@ -16,6 +16,7 @@ import app.viewmodels.main.RewardedAdShowListener;
 
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down before the rewarded ad, updating the fragment's timer text every 50 ms.
@@ -58,9 +59,9 @@ public final class AdCountdownTimer extends CountDownTimer {
         adInterstitialDialogFragment.secondsLeft = (millisUntilFinished / 1000) + 1;
         TextView textView = this.timerView;
         String template = adInterstitialDialogFragment.getString(R.string.video_starting_in_text);
-        ba.m_2.d(template, "getString(R.string.video_starting_in_text)");
+        Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.video_starting_in_text)");
         String format = String.format(template, Arrays.copyOf(new Object[]{Long.valueOf(this.fragment.secondsLeft)}, 1));
-        ba.m_2.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
 

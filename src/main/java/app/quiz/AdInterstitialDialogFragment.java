@@ -6,11 +6,18 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.pellelio.idiomsandphrases.R;
 
 import databinding.DialogAdBinding;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.viewmodels.main.MainActivityViewModel;
 
 /**
@@ -19,7 +26,7 @@ import app.viewmodels.main.MainActivityViewModel;
 public final class AdInterstitialDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int NO_FLAGS = 0;
 
-    public final q9.e_2 viewModel;
+    public final Lazy viewModel;
 
     public CountDownTimer countDownTimer;
 
@@ -31,9 +38,9 @@ public final class AdInterstitialDialogFragment extends androidx.fragment.app.Di
      */
     public AdInterstitialDialogFragment() {
         // Supplies the hosting activity as the owner of the shared view model.
-        final class ActivityProducer extends ba.n_2 implements aa.a_2 {
+        final class ActivityProducer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return AdInterstitialDialogFragment.this.requireActivity();
             }
 
@@ -42,8 +49,8 @@ public final class AdInterstitialDialogFragment extends androidx.fragment.app.Di
             }
         }
         ActivityProducer activityProducer = new ActivityProducer();
-        viewModel = androidx.fragment.app.p0_2.a(this, ba.a0_2.a(MainActivityViewModel.class),
-                new ViewModelStoreSupplier(activityProducer), new ViewModelFactorySupplier(activityProducer, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
+                new ViewModelStoreSupplier(activityProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactorySupplier(activityProducer, this));
     }
 
     @Override
@@ -60,18 +67,18 @@ public final class AdInterstitialDialogFragment extends androidx.fragment.app.Di
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ViewDataBinding inflate = androidx.databinding.d_2.c(requireActivity().getLayoutInflater(), R.layout.dialog_ad, null, false);
-        ba.m_2.d(inflate, "inflate(\n            req\u2026          false\n        )");
+        ViewDataBinding inflate = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.dialog_ad, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            req\u2026          false\n        )");
         DialogAdBinding binding = (DialogAdBinding) inflate;
-        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(requireActivity());
-        alertDialogBuilder.g(binding.getRoot());
-        alertDialogBuilder.a.d = getString(R.string.rewarded_interstitial_intro_title);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity());
+        alertDialogBuilder.setView(binding.getRoot());
+        alertDialogBuilder.setTitle(getString(R.string.rewarded_interstitial_intro_title));
         // The negative button only cancels the dialog. The countdown keeps running until the
         // method above cancels it.
-        alertDialogBuilder.d(getString(R.string.negative_button_text), new CancelDialogClickListener(this));
-        AlertDialog dialog = alertDialogBuilder.a();
+        alertDialogBuilder.setNegativeButton(getString(R.string.negative_button_text), new CancelDialogClickListener(this));
+        AlertDialog dialog = alertDialogBuilder.create();
         TextView timerView = binding.timer;
-        ba.m_2.d(timerView, "binding.timer");
+        Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
         // 3 * 1000 = 3000 ms, starting as soon as the dialog is created.
         this.countDownTimer = new AdCountdownTimer(this, timerView, 3 * 1000);
         CountDownTimer countDownTimer = this.countDownTimer;

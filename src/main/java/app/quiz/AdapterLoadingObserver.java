@@ -1,19 +1,21 @@
 package app.quiz;
 
+import androidx.lifecycle.Observer;
 import calnoria.IdiomAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the favorites list adapter's enabled flag on or off from a Boolean value.
  */
-public final class AdapterLoadingObserver implements androidx.lifecycle.f0_2 {
+public final class AdapterLoadingObserver implements Observer<Object> {
     public final FavoritesFragment host;
 
     @Override
-    public final void c(Object loading) {
+    public final void onChanged(Object loading) {
         FavoritesFragment host = this.host;
         Boolean loadingValue = (Boolean) loading;
         int defFlags = FavoritesFragment.DEFAULT_FLAGS;
-        ba.m_2.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         boolean isEnabled;
         // A null value disables the adapter rather than keeping its previous state.
         if (loadingValue == null) {
@@ -28,7 +30,7 @@ public final class AdapterLoadingObserver implements androidx.lifecycle.f0_2 {
             entityListAdapter.setEnabled(isEnabled);
         }
         else {
-            ba.m_2.l("entityListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("entityListAdapter");
             throw null;
         }
     }

@@ -3,6 +3,8 @@ package app.quiz;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pellelio.xoftheday.App;
 
@@ -10,15 +12,19 @@ import app.quiz2.ContentWriteCoroutine;
 import app.quiz2.FavFragmentViewModel;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import logging.Logger;
 
-public final class ContentPickedResultListener implements androidx.activity.result.b_2 {
+public final class ContentPickedResultListener implements ActivityResultCallback<ActivityResult> {
     @Override
-    public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(ActivityResult result) {
         // Only a result of -1, the platform's RESULT_OK value, goes on. Any other result is
         // ignored.
-        if (result.v == -1) {
-            Intent data = result.w;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             Uri uri;
             if (data == null) {
                 uri = null;
@@ -26,16 +32,16 @@ public final class ContentPickedResultListener implements androidx.activity.resu
                 uri = data.getData();
             }
             // String.valueOf turns a missing uri into the text "null" instead of throwing.
-            uc.a_2.a(String.valueOf(uri));
+            Logger.log(String.valueOf(uri));
             // A result with no data or no uri writes nothing.
             if (uri != null) {
                 FavFragmentViewModel viewModel = this.fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Application application = viewModel.getApplication();
-                ba.m_2.d(application, "getApplication<App>()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication<App>()");
                 // The application must be an App for this cast. The write is launched on its
                 // applicationScope.
-                c1.g0_2.b(((App) application).getApplicationScope(), null, 0, new ContentWriteCoroutine(viewModel, uri, null), 3, null);
+                BuildersKt.launch(((App) application).getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentWriteCoroutine(viewModel, uri, null));
             }
         }
     }

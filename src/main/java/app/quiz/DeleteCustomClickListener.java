@@ -2,6 +2,7 @@ package app.quiz;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 
 import com.pellelio.idiomsandphrases.R;
@@ -9,6 +10,7 @@ import com.pellelio.idiomsandphrases.R;
 import app.quiz2.CustomCancelAction;
 import app.quiz2.CustomDeleteAction;
 import app.quiz2.CustomListViewModel;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
@@ -19,25 +21,22 @@ public final class DeleteCustomClickListener implements View.OnClickListener {
         CustomListViewModel viewModel = this.fragment.getViewModel();
         Activity activity = this.fragment.requireActivity();
         Objects.requireNonNull(viewModel);
-        androidx.appcompat.app.d_2.a_2 builder = new m5.b_2(activity);
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity);
         // Title and message both fill ENTIY_PLURAL into their format strings.
         String title = activity.getString(R.string.ALERT_DELETE_ALL_CUSTOM_TITLE,
                 activity.getString(R.string.ENTIY_PLURAL));
-        builder.a.d = title;
+        builder.setTitle(title);
         String message = activity.getString(R.string.ALERT_DELETE_ALL_CUSTOM_MSSG,
                 activity.getString(R.string.ENTIY_PLURAL));
-        androidx.appcompat.app.d_2.Params params = builder.a;
-        params.f = message;
+        builder.setMessage(message);
         // Unlike the favorites variant, the delete action receives only the view model, not the
         // activity.
         CustomDeleteAction deleteAction = new CustomDeleteAction(viewModel);
-        params.g = "Yes";
-        params.h = deleteAction;
+        builder.setPositiveButton("Yes", deleteAction);
         // The cancel action is one shared instance, not built per click.
         CustomCancelAction cancelAction = CustomCancelAction.INSTANCE;
-        params.k = "No";
-        params.l = cancelAction;
-        builder.h();
+        builder.setNegativeButton("No", cancelAction);
+        builder.show();
     }
 
     public final CustomEntityFragment fragment;

@@ -2,6 +2,7 @@ package app.quiz;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 
 import com.pellelio.idiomsandphrases.R;
@@ -9,6 +10,7 @@ import com.pellelio.idiomsandphrases.R;
 import app.quiz2.FavFragmentViewModel;
 import app.quiz2.FavoritesCancelAction;
 import app.quiz2.FavoritesDeleteAction;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
@@ -19,24 +21,21 @@ public final class DeleteFavoritesClickListener implements View.OnClickListener 
         FavFragmentViewModel viewModel = this.fragment.getViewModel();
         Activity activity = this.fragment.requireActivity();
         Objects.requireNonNull(viewModel);
-        androidx.appcompat.app.d_2.a_2 builder = new m5.b_2(activity);
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity);
         // Title and message both fill ENTIY_PLURAL into their format strings.
         String title = activity.getString(R.string.ALERT_DELETE_ALL_FAV_TITLE,
                 activity.getString(R.string.ENTIY_PLURAL));
-        builder.a.d = title;
+        builder.setTitle(title);
         String message = activity.getString(R.string.ALERT_DELETE_ALL_FAV_MSSG,
                 activity.getString(R.string.ENTIY_PLURAL));
-        androidx.appcompat.app.d_2.Params params = builder.a;
-        params.f = message;
+        builder.setMessage(message);
         // Unlike the custom-list variant, the delete action also receives the activity.
         FavoritesDeleteAction deleteAction = new FavoritesDeleteAction(viewModel, activity);
-        params.g = "Yes";
-        params.h = deleteAction;
+        builder.setPositiveButton("Yes", deleteAction);
         // The cancel action is one shared instance, not built per click.
         FavoritesCancelAction cancelAction = FavoritesCancelAction.INSTANCE;
-        params.k = "No";
-        params.l = cancelAction;
-        builder.h();
+        builder.setNegativeButton("No", cancelAction);
+        builder.show();
     }
 
     public final FavoritesFragment fragment;

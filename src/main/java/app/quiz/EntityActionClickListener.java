@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.data.EntityInfo;
 import app.viewmodels.main.MainActivityViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityActionClickListener implements View.OnClickListener {
     @Override
@@ -14,16 +16,16 @@ public final class EntityActionClickListener implements View.OnClickListener {
         // never runs for such an entity.
         Integer id = entity.getId();
         // The unboxed value itself is discarded.
-        ba.m_2.c(id);
+        Intrinsics.checkNotNull(id);
         id.intValue();
         viewModel.handleEntityAction(text, fragment.requireActivity());
     }
 
     public final EntityInfo entity;
     public final RandomFragment fragment;
-    public final q9.e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public EntityActionClickListener(EntityInfo entity, RandomFragment fragment, q9.e_2 viewModelLazy) {
+    public EntityActionClickListener(EntityInfo entity, RandomFragment fragment, Lazy viewModelLazy) {
         this.entity = entity;
         this.fragment = fragment;
         this.viewModelLazy = viewModelLazy;

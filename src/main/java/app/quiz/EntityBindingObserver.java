@@ -1,31 +1,34 @@
 package app.quiz;
 
+import androidx.lifecycle.Observer;
 import app.data.EntityInfo;
 import databinding.FragmentRandomBinding;
 import databinding.ListItemEntityBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the single entity card on the random screen each time a new entity arrives, and wires its
  * four buttons to that entity.
  */
-public final class EntityBindingObserver implements androidx.lifecycle.f0_2 {
+public final class EntityBindingObserver implements Observer<Object> {
     public final ListItemEntityBinding entityBinding;
     public final RandomFragment fragment;
     public final FragmentRandomBinding binding;
-    public final q9.e_2 mainViewModelDelegate;
+    public final Lazy mainViewModelDelegate;
 
     @Override
-    public final void c(Object entity) {
+    public final void onChanged(Object entity) {
         ListItemEntityBinding entityBinding = this.entityBinding;
         RandomFragment fragment = this.fragment;
         FragmentRandomBinding binding = this.binding;
-        q9.e_2 mainViewModelDelegate = this.mainViewModelDelegate;
+        Lazy mainViewModelDelegate = this.mainViewModelDelegate;
         EntityInfo entityInfo = (EntityInfo) entity;
         int requestCode = RandomFragment.REQUEST_CODE;
-        ba.m_2.e(entityBinding, "$entityBinding");
-        ba.m_2.e(fragment, "this$0");
-        ba.m_2.e(binding, "$binding");
-        ba.m_2.e(mainViewModelDelegate, "$mainActivityViewModel$delegate");
+        Intrinsics.checkNotNullParameter(entityBinding, "$entityBinding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(mainViewModelDelegate, "$mainActivityViewModel$delegate");
         // A null entity leaves the card, its listeners and the loaded flag unchanged, so the
         // previous entity stays on screen.
         if (entityInfo != null) {
@@ -39,7 +42,7 @@ public final class EntityBindingObserver implements androidx.lifecycle.f0_2 {
             entityBinding.itemButton.setOnClickListener(new ItemClickListener(fragment, entityInfo));
             entityBinding.actionButton.setOnClickListener(new EntityActionClickListener(entityInfo, fragment, mainViewModelDelegate));
             fragment.requireContext();
-            ba.m_2.e(entityInfo.getTitle(), "country");
+            Intrinsics.checkNotNullParameter(entityInfo.getTitle(), "country");
             entityBinding.executePendingBindings();
             // The outer layout is marked loaded only after the card holds an entity.
             binding.setLoaded(true);
@@ -47,7 +50,7 @@ public final class EntityBindingObserver implements androidx.lifecycle.f0_2 {
         }
     }
 
-    public EntityBindingObserver(final ListItemEntityBinding entityBinding, final RandomFragment fragment, final FragmentRandomBinding binding, final q9.e_2 mainViewModelDelegate) {
+    public EntityBindingObserver(final ListItemEntityBinding entityBinding, final RandomFragment fragment, final FragmentRandomBinding binding, final Lazy mainViewModelDelegate) {
         this.entityBinding = entityBinding;
         this.fragment = fragment;
         this.binding = binding;

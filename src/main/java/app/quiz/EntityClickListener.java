@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.data.EntityInfo;
 import app.viewmodels.main.MainActivityViewModel;
+import kotlin.Lazy;
 
 /**
  * On click, passes a title and a position to the main view model.
@@ -12,11 +13,11 @@ public final class EntityClickListener implements View.OnClickListener {
 
     public final EntityInfo firstEntity;
     public final EntityInfo entity;
-    public final q9.e_2 mainActivityViewModelDelegate;
+    public final Lazy mainActivityViewModelDelegate;
 
     public EntityClickListener(EntityInfo firstEntity,
                                EntityInfo entity,
-                               q9.e_2 mainActivityViewModelDelegate) {
+                               Lazy mainActivityViewModelDelegate) {
         this.firstEntity = firstEntity;
         this.entity = entity;
         this.mainActivityViewModelDelegate = mainActivityViewModelDelegate;
@@ -26,7 +27,7 @@ public final class EntityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EntityInfo firstEntity = this.firstEntity;
         EntityInfo entity = this.entity;
-        q9.e_2 mainActivityViewModelDelegate = this.mainActivityViewModelDelegate;
+        Lazy mainActivityViewModelDelegate = this.mainActivityViewModelDelegate;
         int requestCode = RandomFragment.REQUEST_CODE;
 
         MainActivityViewModel mainActivityViewModel =

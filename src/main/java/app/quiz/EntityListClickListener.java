@@ -1,9 +1,14 @@
 package app.quiz;
 
 import android.view.View;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.EntityInfo;
 import app.quiz2.EntityListCoroutine;
@@ -19,13 +24,13 @@ public final class EntityListClickListener implements View.OnClickListener {
         kotlinx.coroutines.flow.StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel) viewModelLazy.getValue()).entityListFlow;
         // If the RandomViewModel is null, requireNonNull throws before any coroutine is built.
         Objects.requireNonNull(viewModel);
-        c1.g0_2.b(b0.c_2.b(viewModel), null, 0, new EntityListCoroutine(entityListFlow, viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EntityListCoroutine(entityListFlow, viewModel, null));
     }
 
     public final RandomFragment fragment;
-    public final q9.e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public EntityListClickListener(RandomFragment fragment, q9.e_2 viewModelLazy) {
+    public EntityListClickListener(RandomFragment fragment, Lazy viewModelLazy) {
         this.fragment = fragment;
         this.viewModelLazy = viewModelLazy;
     }

@@ -98,7 +98,7 @@ class FavoritesFragment : Fragment() {
                 },
             { reward ->
                 val activity = requireActivity()
-                val onRewarded = ActivityLogFunction({ reward(); q9.m_2.a }, q9.e_2.of(sharedViewModelLazy)) as (Activity, String) -> Unit
+                val onRewarded = ActivityLogFunction({ reward(); q9.m_2.a }, sharedViewModelLazy) as (Activity, String) -> Unit
                 viewModel.viewModelScope.launch {
                     ShowPurchaseRewardCoroutine(activity, viewModel, onRewarded)()
                 }
@@ -157,7 +157,7 @@ class FavoritesFragment : Fragment() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         sharedViewModel.isPro.observe(viewLifecycleOwner,AdapterLoadingObserver(this))
 
-        binding.fabRandom.setOnClickListener(LaunchLoadClickListener(this, q9.e_2.of(sharedViewModelLazy)))
+        binding.fabRandom.setOnClickListener(LaunchLoadClickListener(this, sharedViewModelLazy))
 
         return binding.root
     }

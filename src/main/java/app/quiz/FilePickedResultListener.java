@@ -3,6 +3,8 @@ package app.quiz;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pellelio.xoftheday.App;
 
@@ -10,15 +12,19 @@ import app.quiz2.FavFragmentViewModel;
 import app.quiz2.WriteToFileCoroutine2;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import logging.Logger;
 
-public final class FilePickedResultListener implements androidx.activity.result.b_2 {
+public final class FilePickedResultListener implements ActivityResultCallback<ActivityResult> {
     @Override
-    public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(ActivityResult result) {
         // Only a result of -1, the platform's RESULT_OK value, goes on. Any other result is
         // ignored.
-        if (result.v == -1) {
-            Intent data = result.w;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             Uri uri;
             if (data == null) {
                 uri = null;
@@ -26,17 +32,17 @@ public final class FilePickedResultListener implements androidx.activity.result.
                 uri = data.getData();
             }
             // String.valueOf turns a missing uri into the text "null" instead of throwing.
-            uc.a_2.a(String.valueOf(uri));
+            Logger.log(String.valueOf(uri));
             // A result with no data or no uri writes nothing.
             if (uri != null) {
                 FavFragmentViewModel viewModel = this.fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Application application = viewModel.getApplication();
-                ba.m_2.d(application, "getApplication<App>()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication<App>()");
                 // The application must be an App, otherwise the cast throws.
                 App app = (App) application;
                 // Launched on the App's applicationScope rather than on a fragment scope.
-                c1.g0_2.b(app.getApplicationScope(), null, 0, new WriteToFileCoroutine2(viewModel, uri, app, null), 3, null);
+                BuildersKt.launch(app.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WriteToFileCoroutine2(viewModel, uri, app, null));
             }
         }
     }

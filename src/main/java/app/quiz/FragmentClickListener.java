@@ -1,6 +1,10 @@
 package app.quiz;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On click, launches FragmentClickCoroutine for the given fragment and does nothing else.
@@ -17,7 +21,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EntityFragment fragment = this.fragment;
         int related = EntityFragment.defaultValue;
-        c1.g0_2.b(androidx.lifecycle.v_2.c(fragment), null, 0,
-                new FragmentClickCoroutine(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FragmentClickCoroutine(fragment, null));
     }
 }

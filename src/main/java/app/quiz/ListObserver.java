@@ -1,5 +1,7 @@
 package app.quiz;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 import app.data.SortOrder;
 import app.quiz2.EntityFragmentViewModel;
 import app.quiz2.ListTypeCoroutine;
@@ -10,12 +12,15 @@ import calnoria.IdiomAdapter;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes each new entity list, loads it, then submits it to the adapter with the bookmarked id for
  * the current sort order.
  */
-public final class ListObserver implements androidx.lifecycle.f0_2 {
+public final class ListObserver implements Observer<Object> {
 
     public final EntityFragment fragment;
 
@@ -24,7 +29,7 @@ public final class ListObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         EntityFragment fragment = this.fragment;
         List list = (List) obj;
 
@@ -32,8 +37,8 @@ public final class ListObserver implements androidx.lifecycle.f0_2 {
 
         // A null list is ignored, so nothing is loaded or submitted.
         if (list != null) {
-            c1.g0_2.b(androidx.lifecycle.v_2.c(fragment), null, 0,
-                    new EntityListLoadCoroutine(fragment, list, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new EntityListLoadCoroutine(fragment, list, null));
             EntityFragmentViewModel viewModel = fragment.resolveViewModel();
             SortOrder sortOrder = (SortOrder) c1.g0_2.d(null, new ListTypeCoroutine(viewModel, null), 1, null);
 

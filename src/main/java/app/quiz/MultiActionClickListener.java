@@ -3,6 +3,7 @@ package app.quiz;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.quiz2.HandleListTypeToggleCoroutine;
 import app.quiz2.EntityFragmentViewModel;
@@ -10,6 +11,10 @@ import app.quiz2.EntityFragmentViewModel;
 import com.pellelio.xoftheday.fragments.RunQuizFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click handler: kind 0 toggles the list type on a ListTypeFragment, and any other kind
@@ -26,22 +31,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // For any kind other than 0, target must be a RunQuizFragment, or the cast fails.
                 final RunQuizFragment runQuizFragment = (RunQuizFragment)target;
                 final int startIndex = RunQuizFragment.START_INDEX;
-                ba.m_2.e(runQuizFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runQuizFragment, "this$0");
                 runQuizFragment.getRunQuizViewModel().selectOption((byte)3);
                 return;
             }
             case 0: {
                 final EntityFragment listTypeFragment = (EntityFragment)target;
                 final int initialState = EntityFragment.defaultValue;
-                ba.m_2.e(listTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listTypeFragment, "this$0");
                 final EntityFragmentViewModel viewModel = listTypeFragment.resolveViewModel();
                 final android.app.Activity activity = listTypeFragment.requireActivity();
                 Objects.requireNonNull(viewModel);
-                final kotlinx.coroutines.CoroutineScope scope = b0.c_2.b(viewModel);
-                final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = jc.l0_2.a;
+                final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The activity is taken at click time and passed to HandleListTypeToggleCoroutine
                 // together with the view model.
-                c1.g0_2.b(scope, oc.k_2.a, 0, new HandleListTypeToggleCoroutine(viewModel, activity, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HandleListTypeToggleCoroutine(viewModel, activity, null));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.lifecycle.Observer;
 import app.data.EntityInfo;
 import databinding.FragmentCustomEntityBinding;
 import databinding.FragmentRunQuizBinding;
@@ -9,17 +10,18 @@ import com.pellelio.xoftheday.fragments.RunQuizFragment;
 import calnoria.IdiomAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two screens: kind 0 renders the custom entity list, and any other kind shows
  * the quiz score.
  */
-public final class MultiTypeObserver implements androidx.lifecycle.f0_2 {
+public final class MultiTypeObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void c(final Object l) {
+    public final void onChanged(final Object l) {
         // target must match kind: a CustomEntityFragment for 0 and a FragmentRunQuizBinding
         // otherwise, or the cast fails.
         switch (kind) {
@@ -27,7 +29,7 @@ public final class MultiTypeObserver implements androidx.lifecycle.f0_2 {
                 final FragmentRunQuizBinding runQuizBinding = (FragmentRunQuizBinding)target;
                 final Number n = (Integer)l;
                 final int startIndex = RunQuizFragment.START_INDEX;
-                ba.m_2.e(runQuizBinding, "$binding");
+                Intrinsics.checkNotNullParameter(runQuizBinding, "$binding");
                 // A null score leaves the displayed score unchanged.
                 if (n != null) {
                     runQuizBinding.setScore(String.valueOf(n.intValue()));
@@ -39,11 +41,11 @@ public final class MultiTypeObserver implements androidx.lifecycle.f0_2 {
                 final CustomEntityFragment customEntityFragment = (CustomEntityFragment)target;
                 final List<EntityInfo> list = (List<EntityInfo>)l;
                 final int initialState = CustomEntityFragment.INITIAL_STATE;
-                ba.m_2.e(customEntityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customEntityFragment, "this$0");
                 final FragmentCustomEntityBinding binding = customEntityFragment.binding;
                 // binding must be set before the first emission; otherwise this ends in a throw.
                 if (binding == null) {
-                    ba.m_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Empty is set before the list is checked, so a null list leaves the screen marked
@@ -60,11 +62,11 @@ public final class MultiTypeObserver implements androidx.lifecycle.f0_2 {
                             entityListAdapter.submitWithSelection(list, -1, false);
                             return;
                         }
-                        ba.m_2.l("entityListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("entityListAdapter");
                         throw null;
                     }
                     else {
-                        ba.m_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,6 +1,11 @@
 package app.quiz;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each click launches a new NewEntityCoroutine for the host, so repeated taps start separate
@@ -13,8 +18,8 @@ public final class NewEntityClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final EntityFragment host = this.host;
         int initialState = EntityFragment.defaultValue;
-        ba.m_2.e(host, "this$0");
-        c1.g0_2.b(androidx.lifecycle.v_2.c(host), null, 0, new NewEntityCoroutine(host, null), 3, null);
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewEntityCoroutine(host, null));
     }
 
     public NewEntityClickListener(final EntityFragment host) {

@@ -1,15 +1,17 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the given fragment, so view models are scoped to that fragment.
  */
-public final class OwnerProducer extends ba.n_2 implements aa.a_2 {
+public final class OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 

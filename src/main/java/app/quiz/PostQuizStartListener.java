@@ -3,6 +3,7 @@ package app.quiz;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodels.main.QuizStartCoroutine;
 import viewmodels.QuizViewModel;
@@ -10,6 +11,10 @@ import viewmodels.QuizViewModel;
 import com.pellelio.xoftheday.fragments.PostQuizFragment;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each click launches a QuizStartCoroutine with the current activity. Unlike the cancel and
@@ -17,20 +22,20 @@ import java.util.Objects;
  */
 public final class PostQuizStartListener implements View.OnClickListener {
     public final PostQuizFragment fragment;
-    public final q9.e_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     @Override
     public final void onClick(final View view) {
         final Fragment fragment = this.fragment;
-        final q9.e_2 viewModelDelegate = this.viewModelDelegate;
+        final Lazy viewModelDelegate = this.viewModelDelegate;
         final int initialValue = PostQuizFragment.INITIAL_VALUE;
         final QuizViewModel viewModel = (QuizViewModel)viewModelDelegate.getValue();
         final androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         Objects.requireNonNull(viewModel);
-        c1.g0_2.b(b0.c_2.b(viewModel), null, 0, new QuizStartCoroutine(viewModel, activity, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizStartCoroutine(viewModel, activity, null));
     }
 
-    public PostQuizStartListener(final PostQuizFragment fragment, final q9.e_2 viewModelDelegate) {
+    public PostQuizStartListener(final PostQuizFragment fragment, final Lazy viewModelDelegate) {
         this.fragment = fragment;
         this.viewModelDelegate = viewModelDelegate;
     }

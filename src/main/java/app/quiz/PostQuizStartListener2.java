@@ -1,8 +1,11 @@
 package app.quiz;
 
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.FragmentPostQuizBinding;
+import kotlin.Lazy;
 import app.model.Entry;
 import app.viewmodels.PostQuizViewModel;
 import viewmodels.DataViewModel;
@@ -17,14 +20,14 @@ public final class PostQuizStartListener2 implements View.OnClickListener {
     public final Entry quizItem;
     public final PostQuizFragment fragment;
     public final FragmentPostQuizBinding binding;
-    public final q9.e_2 dataViewModelDelegate;
-    public final q9.e_2 postQuizViewModelDelegate;
+    public final Lazy dataViewModelDelegate;
+    public final Lazy postQuizViewModelDelegate;
 
     public PostQuizStartListener2(Entry quizItem,
                                   PostQuizFragment fragment,
                                   FragmentPostQuizBinding binding,
-                                  q9.e_2 dataViewModelDelegate,
-                                  q9.e_2 postQuizViewModelDelegate) {
+                                  Lazy dataViewModelDelegate,
+                                  Lazy postQuizViewModelDelegate) {
         this.quizItem = quizItem;
         this.fragment = fragment;
         this.binding = binding;
@@ -37,8 +40,8 @@ public final class PostQuizStartListener2 implements View.OnClickListener {
         Entry quizItem = this.quizItem;
         PostQuizFragment fragment = this.fragment;
         FragmentPostQuizBinding binding = this.binding;
-        q9.e_2 dataViewModelDelegate = this.dataViewModelDelegate;
-        q9.e_2 postQuizViewModelDelegate = this.postQuizViewModelDelegate;
+        Lazy dataViewModelDelegate = this.dataViewModelDelegate;
+        Lazy postQuizViewModelDelegate = this.postQuizViewModelDelegate;
 
         int quizType = quizItem.quizType;
         int initialValue = PostQuizFragment.INITIAL_VALUE;
@@ -46,10 +49,10 @@ public final class PostQuizStartListener2 implements View.OnClickListener {
         ((DataViewModel) dataViewModelDelegate.getValue()).selectedItem = null;
 
         PostQuizViewModel postQuizViewModel = (PostQuizViewModel) postQuizViewModelDelegate.getValue();
-        c1.l_2 navController = androidx.databinding.a_2.b(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // The action puts quizType under "KEY_RUN_QUIZ_FRAGMENT_QUIZ_TYPE", so the next screen
         // gets the type of the entry tied to this listener.
-        navController.k(new PostQuizToRunQuizAction(quizType));
+        navController.navigate(new PostQuizToRunQuizAction(quizType));
         // Disabling the button stops further clicks from repeating these steps.
         binding.startButton.setEnabled(false);
     }

@@ -1,13 +1,14 @@
 package app.quiz;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.pellelio.idiomsandphrases.R;
 
 /**
  * Action to the review-detail screen. It carries whether a retake is allowed.
  */
-public final class PostQuizToReviewDetailAction implements c1.t_2 {
+public final class PostQuizToReviewDetailAction implements NavDirections {
 
     public final boolean allowRetake;
 
@@ -16,12 +17,12 @@ public final class PostQuizToReviewDetailAction implements c1.t_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_fragmentPostQuiz_to_quizReviewDetailFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // QuizReviewDetailFragmentArgs.fromBundle requires this key and throws without it.
         bundle.putBoolean("ALLOW_RETAKE", this.allowRetake);

@@ -1,13 +1,14 @@
 package app.quiz;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.pellelio.idiomsandphrases.R;
 
 /**
  * Action to the run-quiz screen. b() returns the action id and a() builds the arguments bundle.
  */
-public final class PostQuizToRunQuizAction implements c1.t_2 {
+public final class PostQuizToRunQuizAction implements NavDirections {
 
     public final int quizType;
 
@@ -16,12 +17,12 @@ public final class PostQuizToRunQuizAction implements c1.t_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_fragmentPostQuiz_to_fragmentRunQuiz;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The run-quiz screen reads this key, and ReviewDetailToNavGraphAction writes the same
         // one.

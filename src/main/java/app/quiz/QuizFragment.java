@@ -4,11 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import databinding.FragmentQuizBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import app.quiz2.QuizFragmentViewModel;
 import com.pellelio.idiomsandphrases.R;
 import calnoria.FavoriteClickListener;
@@ -30,7 +34,7 @@ public final class QuizFragment extends Fragment {
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
-        ViewDataBinding binding = androidx.databinding.d_2.c(inflater,
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_quiz, container, false);
 
         FragmentQuizBinding quizBinding = (FragmentQuizBinding) binding;
@@ -39,10 +43,10 @@ public final class QuizFragment extends Fragment {
 
         // One delegate is made here, with this fragment as owner for both the store and the
         // factory. Every listener below uses it, so they all go through the same delegate.
-        q9.e_2 viewModelDelegate =
-                androidx.fragment.app.p0_2.a(this,
-                ba.a0_2.a(QuizFragmentViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+        Lazy viewModelDelegate =
+                FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(QuizFragmentViewModel.class),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(ownerProducer, this));
 
         // The trailing 1 is passed unchanged to each calnoria listener. Its meaning lies in those

@@ -3,9 +3,14 @@ package app.quiz;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import app.quiz2.QuizCustomizeCoroutine;
 import app.quiz2.QuizFragmentViewModel;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler for the next button of QuizFragment. It launches QuizCustomizeCoroutine with the
@@ -14,10 +19,10 @@ import app.quiz2.QuizFragmentViewModel;
 public final class QuizFragmentClickListener implements View.OnClickListener {
 
     public final QuizFragment fragment;
-    public final q9.e_2 quizFragmentViewModelDelegate;
+    public final Lazy quizFragmentViewModelDelegate;
 
     public QuizFragmentClickListener(QuizFragment fragment,
-                                     q9.e_2 quizFragmentViewModelDelegate) {
+                                     Lazy quizFragmentViewModelDelegate) {
         this.fragment = fragment;
         this.quizFragmentViewModelDelegate = quizFragmentViewModelDelegate;
     }
@@ -25,7 +30,7 @@ public final class QuizFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        q9.e_2 quizFragmentViewModelDelegate = this.quizFragmentViewModelDelegate;
+        Lazy quizFragmentViewModelDelegate = this.quizFragmentViewModelDelegate;
         int related = QuizFragment.defaultValue;
 
         QuizFragmentViewModel quizFragmentViewModel = (QuizFragmentViewModel) quizFragmentViewModelDelegate.getValue();
@@ -33,8 +38,7 @@ public final class QuizFragmentClickListener implements View.OnClickListener {
         // that moment.
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 
-        c1.g0_2.b(b0.c_2.b(quizFragmentViewModel), null, 0,
-                new QuizCustomizeCoroutine(activity, quizFragmentViewModel, null), 3,
-                null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(quizFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new QuizCustomizeCoroutine(activity, quizFragmentViewModel, null));
     }
 }

@@ -1,11 +1,13 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment as owner on every call.
  */
-public final class QuizFragmentOwnerProducer extends ba.n_2 implements aa.a_2 {
+public final class QuizFragmentOwnerProducer extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -15,7 +17,7 @@ public final class QuizFragmentOwnerProducer extends ba.n_2 implements aa.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 }

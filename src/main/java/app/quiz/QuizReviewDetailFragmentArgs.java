@@ -1,12 +1,13 @@
 package app.quiz;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the review-detail screen, read from bundles written by the actions that carry
  * "ALLOW_RETAKE".
  */
-public final class QuizReviewDetailFragmentArgs implements c1.e_2 {
+public final class QuizReviewDetailFragmentArgs implements NavArgs {
     public final boolean allowRetake;
 
     public QuizReviewDetailFragmentArgs(boolean allowRetake) {

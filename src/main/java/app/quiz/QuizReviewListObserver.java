@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.adapters.QuizReviewAdapter;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Updates the review list and its empty flag together each time a list arrives.
  */
-public final class QuizReviewListObserver implements androidx.lifecycle.f0_2 {
+public final class QuizReviewListObserver implements Observer<Object> {
 
     public final FragmentQuizReviewBinding binding;
     public final QuizReviewAdapter quizReviewAdapter;
@@ -23,7 +24,7 @@ public final class QuizReviewListObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         FragmentQuizReviewBinding binding = this.binding;
         ListAdapter quizReviewAdapter = this.quizReviewAdapter;
         List<?> list = (List<?>) obj;

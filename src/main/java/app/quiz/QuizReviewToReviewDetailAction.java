@@ -1,6 +1,7 @@
 package app.quiz;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.pellelio.idiomsandphrases.R;
 
@@ -8,7 +9,7 @@ import com.pellelio.idiomsandphrases.R;
  * Action from the review list to review detail. Its bundle uses the "ALLOW_RETAKE" key that
  * QuizReviewDetailFragmentArgs.fromBundle requires.
  */
-public final class QuizReviewToReviewDetailAction implements c1.t_2 {
+public final class QuizReviewToReviewDetailAction implements NavDirections {
     public final boolean allowRetake;
 
     public QuizReviewToReviewDetailAction(boolean allowRetake) {
@@ -16,12 +17,12 @@ public final class QuizReviewToReviewDetailAction implements c1.t_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_fragmentQuizReview_to_quizReviewDetailFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("ALLOW_RETAKE", this.allowRetake);
         return bundle;

@@ -15,6 +15,8 @@ import com.pellelio.xoftheday.App;
 import com.pellelio.xoftheday.fragments.PostQuizFragment;
 
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens this app's store listing, and falls back to the web listing when the market URI cannot be
@@ -22,33 +24,33 @@ import java.util.Objects;
  */
 public final class RateAppClickListener implements View.OnClickListener {
     public final PostQuizFragment fragment;
-    public final q9.e_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     @Override
     public final void onClick(final View view) {
         final Fragment fragment = this.fragment;
-        final q9.e_2 viewModelDelegate = this.viewModelDelegate;
+        final Lazy viewModelDelegate = this.viewModelDelegate;
         final int initialValue = PostQuizFragment.INITIAL_VALUE;
         final androidx.lifecycle.AndroidViewModel viewModel = (PostQuizViewModel)viewModelDelegate.getValue();
         final Activity activity = fragment.requireActivity();
         Objects.requireNonNull(viewModel);
         final String packageName = ((App)viewModel.getApplication()).getPackageName();
-        ba.m_2.d(packageName, "getApplication<App>().packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getApplication<App>().packageName");
         final Application application = viewModel.getApplication();
-        ba.m_2.d(application, "getApplication<App>()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication<App>()");
         ((App)application).logEvent("EVENT_RATE_MESSAGE_CLICKED", null);
         try {
             // Tried first. An ActivityNotFoundException here leads to the https page, and one
             // thrown by that second launch propagates.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ba.m_2.j("market://details?id=", packageName))));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName))));
         }
         catch (ActivityNotFoundException ex) {
             // No store app installed: open the store page in a browser
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ba.m_2.j("https://play.google.com/store/apps/details?id=", packageName))));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName))));
         }
     }
 
-    public RateAppClickListener(final PostQuizFragment fragment, final q9.e_2 viewModelDelegate) {
+    public RateAppClickListener(final PostQuizFragment fragment, final Lazy viewModelDelegate) {
         this.fragment = fragment;
         this.viewModelDelegate = viewModelDelegate;
     }

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.pellelio.idiomsandphrases.R;
 
@@ -8,7 +9,7 @@ import com.pellelio.idiomsandphrases.R;
  * Action from review detail to the main graph. It carries a quiz type under the same key the
  * run-quiz action uses.
  */
-public final class ReviewDetailToNavGraphAction implements c1.t_2 {
+public final class ReviewDetailToNavGraphAction implements NavDirections {
 
     public final int quizType;
 
@@ -17,12 +18,12 @@ public final class ReviewDetailToNavGraphAction implements c1.t_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_quizReviewDetailFragment_to_nav_graph;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("KEY_RUN_QUIZ_FRAGMENT_QUIZ_TYPE", this.quizType);
         return bundle;

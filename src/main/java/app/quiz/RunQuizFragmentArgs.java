@@ -1,11 +1,13 @@
 package app.quiz;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the run-quiz screen; they hold only the quiz type.
  */
-public final class RunQuizFragmentArgs implements c1.e_2 {
+public final class RunQuizFragmentArgs implements NavArgs {
     public final int quizType;
 
     public RunQuizFragmentArgs(final int quizType) {
@@ -13,7 +15,7 @@ public final class RunQuizFragmentArgs implements c1.e_2 {
     }
 
     public static final RunQuizFragmentArgs fromBundle(final Bundle bundle) {
-        ba.m_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(RunQuizFragmentArgs.class.getClassLoader());
         // The key is required and has no default, so a missing key throws IllegalArgumentException
         // rather than yielding 0.

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.viewmodels.main.MainActivityViewModel;
@@ -8,7 +9,7 @@ import app.viewmodels.main.MainActivityViewModel;
  * Acts only on a true value: passes position 0 to the layout manager, then sets adLoading to
  * false.
  */
-public final class ScrollToTopObserver implements androidx.lifecycle.f0_2 {
+public final class ScrollToTopObserver implements Observer<Object> {
 
     public final EntityFragment fragment;
     public final LinearLayoutManager linearLayoutManager;
@@ -19,7 +20,7 @@ public final class ScrollToTopObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         EntityFragment fragment = this.fragment;
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
         Boolean bool = (Boolean) obj;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.data.EntityInfo;
 import app.viewmodels.main.MainActivityViewModel;
+import kotlin.Lazy;
 
 public final class ShareClickListener implements View.OnClickListener {
     @Override
@@ -16,9 +17,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final EntityInfo entity;
     public final RandomFragment fragment;
-    public final q9.e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public ShareClickListener(EntityInfo entity, RandomFragment fragment, q9.e_2 viewModelLazy) {
+    public ShareClickListener(EntityInfo entity, RandomFragment fragment, Lazy viewModelLazy) {
         this.entity = entity;
         this.fragment = fragment;
         this.viewModelLazy = viewModelLazy;

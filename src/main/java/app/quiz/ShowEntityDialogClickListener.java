@@ -1,6 +1,11 @@
 package app.quiz;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each click launches a new ShowEntityDialogCoroutine for the host, so rapid taps start several.
@@ -12,8 +17,8 @@ public final class ShowEntityDialogClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final CustomEntityFragment host = this.host;
         int initialState = CustomEntityFragment.INITIAL_STATE;
-        ba.m_2.e(host, "this$0");
-        c1.g0_2.b(androidx.lifecycle.v_2.c(host), null, 0, new ShowEntityDialogCoroutine(host, null), 3, null);
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowEntityDialogCoroutine(host, null));
     }
 
     public ShowEntityDialogClickListener(final CustomEntityFragment host) {

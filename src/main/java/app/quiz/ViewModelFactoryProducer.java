@@ -1,18 +1,21 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory: the owner's own factory when it has one, otherwise the fragment's.
  * Produces the owner's factory when it has one, and the fragment's factory otherwise.
  */
-public final class ViewModelFactoryProducer extends ba.n_2 implements aa.a_2 {
-    public final aa.a_2 ownerProducer;
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-        final Object owner = this.ownerProducer.b();
+    public Object invoke() {
+        final Object owner = this.ownerProducer.invoke();
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
         // Owners that are not androidx.lifecycle.n_2 fall through to the fragment's factory.
         // An owner that is not an androidx.lifecycle.n_2, or that yields null, leads to the
@@ -35,11 +38,11 @@ public final class ViewModelFactoryProducer extends ba.n_2 implements aa.a_2 {
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        ba.m_2.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 
-    public ViewModelFactoryProducer(final aa.a_2 ownerProducer, final Fragment fragment) {
+    public ViewModelFactoryProducer(final Function0 ownerProducer, final Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -1,18 +1,21 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same lookup as ViewModelFactoryProducer: the owner's factory when it has one, the fragment's
  * otherwise. RandomFragment uses it for MainActivityViewModel.
  */
-public final class ViewModelFactoryProducerAlt extends ba.n_2 implements aa.a_2 {
-    public final aa.a_2 ownerProducer;
+public final class ViewModelFactoryProducerAlt extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-        final Object owner = this.ownerProducer.b();
+    public Object invoke() {
+        final Object owner = this.ownerProducer.invoke();
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
@@ -32,11 +35,11 @@ public final class ViewModelFactoryProducerAlt extends ba.n_2 implements aa.a_2 
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        ba.m_2.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 
-    public ViewModelFactoryProducerAlt(final aa.a_2 ownerProducer, final Fragment fragment) {
+    public ViewModelFactoryProducerAlt(final Function0 ownerProducer, final Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

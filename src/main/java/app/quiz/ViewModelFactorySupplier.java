@@ -1,11 +1,14 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends ba.n_2 implements aa.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     @Override
-    public Object b() {
-        Object stateRegistryOwner = this.fragmentProvider.b();
+    public Object invoke() {
+        Object stateRegistryOwner = this.fragmentProvider.invoke();
         // Owners that are not an n_2 skip straight to the fallback.
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryPromise = stateRegistryOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                 ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateRegistryOwner : null;
@@ -15,14 +18,14 @@ public final class ViewModelFactorySupplier extends ba.n_2 implements aa.a_2 {
         if (invoke == null) {
             invoke = this.fragment.getDefaultViewModelProviderFactory();
         }
-        ba.m_2.d(invoke, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(invoke, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return invoke;
     }
 
     public final Fragment fragment;
-    public final aa.a_2 fragmentProvider;
+    public final Function0 fragmentProvider;
 
-    public ViewModelFactorySupplier(aa.a_2 function0, Fragment fragment) {
+    public ViewModelFactorySupplier(Function0 function0, Fragment fragment) {
         super(0);
         this.fragmentProvider = function0;
         this.fragment = fragment;

@@ -1,22 +1,27 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
 /**
  * Returns the view model store of the owner that ownerProducer yields; that owner must be an
  * androidx.lifecycle.v0_2.
  */
-public final class ViewModelStoreProducer extends ba.n_2 implements aa.a_2 {
-    public final aa.a_2 ownerProducer;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The produced owner must be an androidx.lifecycle.v0_2, otherwise this cast throws
         // ClassCastException.
-        final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.b()).getViewModelStore();
-        ba.m_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreProducer(final aa.a_2 ownerProducer) {
+    public ViewModelStoreProducer(final Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,19 +1,24 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
 /**
  * Same lookup as ViewModelStoreProducer; RandomFragment uses it for MainActivityViewModel.
  */
-public final class ViewModelStoreProducerAlt extends ba.n_2 implements aa.a_2 {
-    public final aa.a_2 ownerProducer;
+public final class ViewModelStoreProducerAlt extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object b() {
-        final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.b()).getViewModelStore();
-        ba.m_2.d(viewModelStore, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreProducerAlt(final aa.a_2 ownerProducer) {
+    public ViewModelStoreProducerAlt(final Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,17 +1,22 @@
 package app.quiz;
 
-public final class ViewModelStoreSupplier extends ba.n_2 implements aa.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
-    public Object b() {
+    public Object invoke() {
         // The producer's result must be a v0_2, otherwise the cast throws.
-        androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.fragmentProvider.b()).getViewModelStore();
-        ba.m_2.d(store, "ownerProducer().viewModelStore");
+        androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public final aa.a_2 fragmentProvider;
+    public final Function0 fragmentProvider;
 
-    public ViewModelStoreSupplier(aa.a_2 function0) {
+    public ViewModelStoreSupplier(Function0 function0) {
         super(0);
         this.fragmentProvider = function0;
     }

@@ -24,5 +24,5 @@ suspend fun showPurchaseOrGetRewardFlow(
     val dataSource = (viewModel.application as App).billingDataSource
     showPremiumOrRewardDialog(
         msg, false, dataSource, context, showMessage, "EntityBookmark"
-    ).h()
+    ).show()
 }

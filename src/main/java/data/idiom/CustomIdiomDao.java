@@ -1,6 +1,7 @@
 package data.idiom;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 import model.CustomIdiom;
 import q9.m_2;
@@ -21,5 +22,5 @@ public interface CustomIdiomDao {
     Object insertAll(List<CustomIdiom> list, t9.d_2<? super m_2> c);
 
     /* ---------- ‑‑‑ STREAM ‑‑‑ ---------------------------------------- */
-    mc.e_2<List<CustomIdiom>> getAll();
+    Flow<List<CustomIdiom>> getAll();
 }

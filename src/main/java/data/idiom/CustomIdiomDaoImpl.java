@@ -8,6 +8,7 @@ import h1.f0_2;
 import h1.i0;
 import h1.m_2;
 import k1.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +204,7 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
   }
 
   @Override
-  public mc.e_2<List<CustomIdiom>> getAll() {
+  public Flow<List<CustomIdiom>> getAll() {
     final String _sql = "SELECT * FROM custom_idioms ORDER BY addTime DESC";
     final f0_2 _statement = f0_2.c(_sql, 0);
     return e8.g_2.a(__db, false, new String[]{"custom_idioms"}, new Callable<List<CustomIdiom>>() {

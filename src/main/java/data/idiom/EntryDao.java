@@ -1,6 +1,7 @@
 package data.idiom;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model.Entry;
 import q9.m_2;
@@ -9,7 +10,7 @@ public interface EntryDao {
 
     Object insertEntry(Entry e, t9.d_2<? super m_2> c);
 
-    mc.e_2<List<Entry>> getAllEntries();
+    Flow<List<Entry>> getAllEntries();
 
     Object countEntries(t9.d_2<? super Long> c);
 

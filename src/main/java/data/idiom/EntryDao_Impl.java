@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room implementation of EntryDao over the entries table of QuizDatabase, in the shape Room generates.
@@ -78,9 +79,9 @@ public final class EntryDao_Impl implements EntryDao {
   }
 
   @Override
-  public mc.e_2<List<Entry>> getAllEntries() {
+  public Flow<List<Entry>> getAllEntries() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM entries ORDER BY id DESC", 0);
-    return mc.e_2.of(CoroutinesRoom.createFlow(__db, false, new String[]{"entries"}, new Callable<List<Entry>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"entries"}, new Callable<List<Entry>>() {
       @Override
       public List<Entry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -99,7 +100,7 @@ public final class EntryDao_Impl implements EntryDao {
       protected void finalize() {
         _statement.release();
       }
-    }));
+    });
   }
 
   @Override

@@ -185,7 +185,7 @@ public final class IdiomDaoImpl implements IdiomDao {
   }
 
   @Override
-  public mc.e_2<List<Idiom>> getFavsFlow() {
+  public Flow<List<Idiom>> getFavsFlow() {
     // Sorts case-insensitively. SQLite LOWER folds only ASCII letters, so other scripts sort by
     // their raw text.
     final String _sql = "SELECT * FROM idioms ORDER BY LOWER(idiom)";

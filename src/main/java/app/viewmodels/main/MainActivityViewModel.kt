@@ -26,6 +26,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pellelio.idiomsandphrases.R
 import com.pellelio.xoftheday.App
 import kotlinx.coroutines.flow.Flow
@@ -218,7 +219,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
 
     /** Lets the user report a problem with [text] by mail. */
     fun showReportDialog(text: String, activity: Activity) {
-        m5.b_2(activity)
+        MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.report_title)
             .setMessage(text)
             .setPositiveButton(R.string.report_button_text) { _, _ ->

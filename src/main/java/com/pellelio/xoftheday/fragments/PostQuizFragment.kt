@@ -79,14 +79,14 @@ class PostQuizFragment : Fragment() {
                 PostQuizCancelListener(
                     this@PostQuizFragment,
                     binding,
-                    q9.e_2.of(postQuizViewModelLazy)
+                    postQuizViewModelLazy
                 )
             )
             binding.dismissButton.setOnClickListener(
                 PostQuizDismissListener(
                     this@PostQuizFragment,
                     binding,
-                    q9.e_2.of(postQuizViewModelLazy)
+                    postQuizViewModelLazy
                 )
             )
             binding.nextButton.setOnClickListener(
@@ -94,20 +94,20 @@ class PostQuizFragment : Fragment() {
                     currentEntry,
                     this@PostQuizFragment,
                     binding,
-                    q9.e_2.of(dataViewModelLazy),
-                    q9.e_2.of(postQuizViewModelLazy)
+                    dataViewModelLazy,
+                    postQuizViewModelLazy
                 )
             )
             binding.rateButton.setOnClickListener(
                 RateAppClickListener(
                     this@PostQuizFragment,
-                    q9.e_2.of(postQuizViewModelLazy)
+                    postQuizViewModelLazy
                 )
             )
             binding.startButton.setOnClickListener(
                 PostQuizStartListener(
                     this@PostQuizFragment,
-                    q9.e_2.of(viewModelLazy)
+                    viewModelLazy
                 )
             )
             // Tied to the view lifecycle, so observation stops when the view is destroyed.

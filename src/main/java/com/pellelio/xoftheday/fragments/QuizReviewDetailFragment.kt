@@ -52,7 +52,7 @@ class QuizReviewDetailFragment : Fragment() {
             }
             binding.recyclerView.adapter = QuizReviewDetailAdapter(questions)
         }
-        binding.retakeButton.setOnClickListener(ReviewDetailClickListener(this, q9.e_2.of(viewModelLazy)))
+        binding.retakeButton.setOnClickListener(ReviewDetailClickListener(this, viewModelLazy))
         return binding.root
     }
 }

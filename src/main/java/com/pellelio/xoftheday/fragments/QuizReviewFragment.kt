@@ -37,7 +37,7 @@ class QuizReviewFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         viewModelLazy.value.entries.observe(viewLifecycleOwner, QuizReviewListObserver(binding, adapter))
-        binding.deleteButton.setOnClickListener(QuizReviewDeleteClickListener(this, q9.e_2.of(viewModelLazy)))
+        binding.deleteButton.setOnClickListener(QuizReviewDeleteClickListener(this, viewModelLazy))
         return binding.root
     }
 }
