@@ -26,7 +26,7 @@ public final class g0_2 {
 
     public static Object d(CoroutineContext context, Function2 block, int mask, Object marker) {
         try {
-            return q9.m_2.toUnit(BuildersKt.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block));
+            return (BuildersKt.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block));
         } catch (InterruptedException e) {
             // Kotlin callers see no checked exception here; the interrupt goes on unchecked.
             throw new RuntimeException(e);
@@ -34,6 +34,6 @@ public final class g0_2 {
     }
 
     public static Object i(CoroutineContext context, Function2 block, Continuation continuation) {
-        return q9.m_2.toUnit(BuildersKt.withContext(context, block, continuation));
+        return (BuildersKt.withContext(context, block, continuation));
     }
 }

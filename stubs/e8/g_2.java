@@ -30,6 +30,6 @@ public final class g_2 {
     }
 
     private static Callable<Object> unit(Callable<?> callable) {
-        return () -> q9.m_2.toUnit(callable.call());
+        return () -> (callable.call());
     }
 }

@@ -1,30 +1,36 @@
 package app.data;
 
 import com.pellelio.idiomsandphrases.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$getPreferenceBookmarkedEntityID$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetBookmarkedEntityIdSuspend extends v9.h_2 implements aa.p {
+@DebugMetadata(c = "com.sampledev.xoftheday.data.PreferenceRepository$getPreferenceBookmarkedEntityID$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+public final class GetBookmarkedEntityIdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PreferenceRepository repository;
 
-   public GetBookmarkedEntityIdSuspend(PreferenceRepository repository, t9.d_2<? super GetBookmarkedEntityIdSuspend> completion) {
-      super(2, (t9.d_2) completion);
+   public GetBookmarkedEntityIdSuspend(PreferenceRepository repository, Continuation<? super GetBookmarkedEntityIdSuspend> completion) {
+      super(2, (Continuation) completion);
       this.repository = repository;
    }
 
    @Override
-   public final Object g(final Object p0, final Object p1) {
-      return ((GetBookmarkedEntityIdSuspend)this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+   public final Object invoke(final Object p0, final Object p1) {
+      return ((GetBookmarkedEntityIdSuspend)this.create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
+   public final Continuation create(final Object p0, final Continuation<?> p1) {
       // Repository must be passed on, or the fresh instance cannot reach the preferences.
-      return (t9.d_2<q9.m_2>)(t9.d_2)(new GetBookmarkedEntityIdSuspend(this.repository, (t9.d_2) p1));
+      return new GetBookmarkedEntityIdSuspend(this.repository, (Continuation) p1);
    }
 
    @Override
-   public final Object s(final Object p0) {
-      d0.b_2.h(p0);
+   public final Object invokeSuspend(final Object p0) {
+      ResultKt.throwOnFailure(p0);
       // An absent key yields 2, which is not the default used by the daily history variant.
       return Integer.valueOf(this.repository.preferences.getInt(this.repository.context.getString(R.string.PREF_BOOKMARKED_ENTITY_ID), 2));
    }

@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pellelio.idiomsandphrases.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -40,26 +46,26 @@ public final class PreferenceRepository {
         return listType == 0 ? SortOrder.ALPHABETICAL : SortOrder.DAILY_HISTORY;
     }
 
-    public final Object getPreferenceTheme(final t9.d_2<? super Theme> continuation) {
-        @v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$getPreferenceTheme$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
-        final class GetPreferenceThemeSuspend extends v9.h_2 implements aa.p {
-            public GetPreferenceThemeSuspend(final t9.d_2<? super GetPreferenceThemeSuspend> completion) {
-                super(2, (t9.d_2) completion);
+    public final Object getPreferenceTheme(final Continuation<? super Theme> continuation) {
+        @DebugMetadata(c = "com.sampledev.xoftheday.data.PreferenceRepository$getPreferenceTheme$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+        final class GetPreferenceThemeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+            public GetPreferenceThemeSuspend(final Continuation<? super GetPreferenceThemeSuspend> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public Object g(final Object p0, final Object p1) {
-                return ((GetPreferenceThemeSuspend) this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+            public Object invoke(final Object p0, final Object p1) {
+                return ((GetPreferenceThemeSuspend) this.create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
-                return (t9.d_2<q9.m_2>) (t9.d_2) new GetPreferenceThemeSuspend((t9.d_2) p1);
+            public final Continuation create(final Object p0, final Continuation<?> p1) {
+                return new GetPreferenceThemeSuspend((Continuation) p1);
             }
 
             @Override
-            public final Object s(final Object result) {
-                d0.b_2.h(result);
+            public final Object invokeSuspend(final Object result) {
+                ResultKt.throwOnFailure(result);
                 // An absent key reads as "0", the same literal passed as the second argument, so
                 // an unset theme takes the same branch as a stored "0" and gives DARK. Any other
                 // stored string gives LIGHT.
@@ -69,26 +75,26 @@ public final class PreferenceRepository {
         return BuildersKt.withContext(Dispatchers.getIO(), new GetPreferenceThemeSuspend(null), continuation);
     }
 
-    public final Object setPreferenceListType(final SortOrder listType, final t9.d_2<? super q9.m_2> continuation) {
-        @v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$setPreferenceListType$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
-        final class SetPreferenceListTypeSuspend extends v9.h_2 implements aa.p {
-            public SetPreferenceListTypeSuspend(final t9.d_2<? super SetPreferenceListTypeSuspend> completion) {
-                super(2, (t9.d_2) completion);
+    public final Object setPreferenceListType(final SortOrder listType, final Continuation<? super Unit> continuation) {
+        @DebugMetadata(c = "com.sampledev.xoftheday.data.PreferenceRepository$setPreferenceListType$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+        final class SetPreferenceListTypeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+            public SetPreferenceListTypeSuspend(final Continuation<? super SetPreferenceListTypeSuspend> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public Object g(final Object p0, final Object p1) {
-                return ((SetPreferenceListTypeSuspend) this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+            public Object invoke(final Object p0, final Object p1) {
+                return ((SetPreferenceListTypeSuspend) this.create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
-                return (t9.d_2<q9.m_2>) (t9.d_2) new SetPreferenceListTypeSuspend((t9.d_2) p1);
+            public final Continuation create(final Object p0, final Continuation<?> p1) {
+                return new SetPreferenceListTypeSuspend((Continuation) p1);
             }
 
             @Override
-            public final Object s(final Object result) {
-                d0.b_2.h(result);
+            public final Object invokeSuspend(final Object result) {
+                ResultKt.throwOnFailure(result);
                 final SharedPreferences preferences = PreferenceRepository.this.preferences;
                 final String string = PreferenceRepository.this.context.getString(R.string.PREF_DEFAULT_ENTITY_TAB_LIST_KEY);
                 final SharedPreferences.Editor edit = preferences.edit();
@@ -98,32 +104,32 @@ public final class PreferenceRepository {
                 // commit() writes to disk before it returns, unlike the apply() calls in the other
                 // setters. Its boolean result is not used.
                 edit.commit();
-                return q9.m_2.a;
+                return Unit.INSTANCE;
             }
         }
         return BuildersKt.withContext(Dispatchers.getIO(), new SetPreferenceListTypeSuspend(null), continuation);
     }
 
-    public final Object getWordOfTheDayID(final t9.d_2<? super Integer> continuation) {
-        @v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$getWordOfTheDayID$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
-        final class GetWordOfTheDayIdSuspend extends v9.h_2 implements aa.p {
-            public GetWordOfTheDayIdSuspend(final t9.d_2<? super GetWordOfTheDayIdSuspend> completion) {
-                super(2, (t9.d_2) completion);
+    public final Object getWordOfTheDayID(final Continuation<? super Integer> continuation) {
+        @DebugMetadata(c = "com.sampledev.xoftheday.data.PreferenceRepository$getWordOfTheDayID$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+        final class GetWordOfTheDayIdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+            public GetWordOfTheDayIdSuspend(final Continuation<? super GetWordOfTheDayIdSuspend> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public Object g(final Object p0, final Object p1) {
-                return ((GetWordOfTheDayIdSuspend) this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+            public Object invoke(final Object p0, final Object p1) {
+                return ((GetWordOfTheDayIdSuspend) this.create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
-                return (t9.d_2<q9.m_2>) (t9.d_2) new GetWordOfTheDayIdSuspend((t9.d_2) p1);
+            public final Continuation create(final Object p0, final Continuation<?> p1) {
+                return new GetWordOfTheDayIdSuspend((Continuation) p1);
             }
 
             @Override
-            public final Object s(final Object result) {
-                d0.b_2.h(result);
+            public final Object invokeSuspend(final Object result) {
+                ResultKt.throwOnFailure(result);
                 final SharedPreferences preferences = PreferenceRepository.this.preferences;
                 // An absent key yields 0.
                 return Integer.valueOf(preferences.getInt(PreferenceRepository.this.context.getString(R.string.PREF_WORD_OF_THE_DAY_ID), 0));
@@ -132,26 +138,26 @@ public final class PreferenceRepository {
         return BuildersKt.withContext(Dispatchers.getIO(), new GetWordOfTheDayIdSuspend(null), continuation);
     }
 
-    public final Object setWordOfTheDayIDLastUpdate(final long lastUpdatedTimeMillis, final t9.d_2<? super q9.m_2> continuation) {
-        @v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$setWordOfTheDayIDLastUpdate$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
-        final class SetWordOfTheDayIdLastUpdateSuspend extends v9.h_2 implements aa.p {
-            public SetWordOfTheDayIdLastUpdateSuspend(final t9.d_2<? super SetWordOfTheDayIdLastUpdateSuspend> completion) {
-                super(2, (t9.d_2) completion);
+    public final Object setWordOfTheDayIDLastUpdate(final long lastUpdatedTimeMillis, final Continuation<? super Unit> continuation) {
+        @DebugMetadata(c = "com.sampledev.xoftheday.data.PreferenceRepository$setWordOfTheDayIDLastUpdate$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+        final class SetWordOfTheDayIdLastUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+            public SetWordOfTheDayIdLastUpdateSuspend(final Continuation<? super SetWordOfTheDayIdLastUpdateSuspend> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public Object g(final Object p0, final Object p1) {
-                return ((SetWordOfTheDayIdLastUpdateSuspend) this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+            public Object invoke(final Object p0, final Object p1) {
+                return ((SetWordOfTheDayIdLastUpdateSuspend) this.create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
-                return (t9.d_2<q9.m_2>) (t9.d_2) new SetWordOfTheDayIdLastUpdateSuspend((t9.d_2) p1);
+            public final Continuation create(final Object p0, final Continuation<?> p1) {
+                return new SetWordOfTheDayIdLastUpdateSuspend((Continuation) p1);
             }
 
             @Override
-            public final Object s(final Object result) {
-                d0.b_2.h(result);
+            public final Object invokeSuspend(final Object result) {
+                ResultKt.throwOnFailure(result);
                 final SharedPreferences preferences = PreferenceRepository.this.preferences;
                 final String string = PreferenceRepository.this.context.getString(R.string.PREF_WORD_OF_THE_DAY_ID_LAST_UPDATE);
                 final SharedPreferences.Editor edit = preferences.edit();
@@ -159,7 +165,7 @@ public final class PreferenceRepository {
                 // by getWordOfTheDayID.
                 edit.putLong(string, lastUpdatedTimeMillis);
                 edit.commit();
-                return q9.m_2.a;
+                return Unit.INSTANCE;
             }
         }
         return BuildersKt.withContext(Dispatchers.getIO(), new SetWordOfTheDayIdLastUpdateSuspend(null), continuation);

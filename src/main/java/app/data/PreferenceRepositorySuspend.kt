@@ -4,8 +4,6 @@ import com.pellelio.idiomsandphrases.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import t9.asSuspend
-import t9.awaitJava
 import java.util.Locale
 
 /*

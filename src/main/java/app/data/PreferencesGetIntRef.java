@@ -1,9 +1,11 @@
 package app.data;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to SharedPreferences.getInt(String, int)
-public final class PreferencesGetIntRef extends ba.i_2 implements aa.q_2 {
+public final class PreferencesGetIntRef extends FunctionReferenceImpl implements Function3 {
    public static final PreferencesGetIntRef INSTANCE = new PreferencesGetIntRef();
 
    public PreferencesGetIntRef() {
@@ -13,7 +15,7 @@ public final class PreferencesGetIntRef extends ba.i_2 implements aa.q_2 {
    }
 
    @Override
-   public Object f(final Object p0, final Object p1, final Object p2) {
+   public Object invoke(final Object p0, final Object p1, final Object p2) {
       final SharedPreferences preferences = (SharedPreferences) p0;
       // The default is unboxed through Number, so a null p2 throws NullPointerException.
       return preferences.getInt((String) p1, ((Number) p2).intValue());

@@ -4,7 +4,6 @@ import android.content.Context
 import com.pellelio.xoftheday.background.AlarmReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import t9.asSuspend
 
 internal class Repository private constructor(val context: Context) {
     companion object : LazyInitializer<Repository, Context>(::Repository)

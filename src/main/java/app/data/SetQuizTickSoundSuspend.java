@@ -3,31 +3,37 @@ package app.data;
 import android.content.SharedPreferences;
 
 import com.pellelio.idiomsandphrases.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@v9.e_2(c = "com.sampledev.xoftheday.data.PreferenceRepository$setPreferenceQuizTickSound$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetQuizTickSoundSuspend extends v9.h_2 implements aa.p {
+@DebugMetadata(c = "com.sampledev.xoftheday.data.PreferenceRepository$setPreferenceQuizTickSound$2", f = "PreferenceRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetQuizTickSoundSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final PreferenceRepository repository;
-   public SetQuizTickSoundSuspend(PreferenceRepository repository, boolean enabled, t9.d_2<? super SetQuizTickSoundSuspend> completion) {
-      super(2, (t9.d_2) completion);
+   public SetQuizTickSoundSuspend(PreferenceRepository repository, boolean enabled, Continuation<? super SetQuizTickSoundSuspend> completion) {
+      super(2, (Continuation) completion);
       this.repository = repository;
       this.enabled = enabled;
    }
 
    @Override
-   public final Object g(final Object p0, final Object p1) {
-      return ((SetQuizTickSoundSuspend)this.q(p0, (t9.d_2<?>) p1)).s(q9.m_2.a);
+   public final Object invoke(final Object p0, final Object p1) {
+      return ((SetQuizTickSoundSuspend)this.create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final t9.d_2<q9.m_2> q(final Object p0, final t9.d_2<?> p1) {
+   public final Continuation create(final Object p0, final Continuation<?> p1) {
       // Repository and enabled must be copied, or the fresh instance would lose them.
-      return (t9.d_2<q9.m_2>)(t9.d_2)(new SetQuizTickSoundSuspend(this.repository, this.enabled, (t9.d_2) p1));
+      return new SetQuizTickSoundSuspend(this.repository, this.enabled, (Continuation) p1);
    }
 
    @Override
-   public final Object s(final Object p0) {
-      d0.b_2.h(p0);
+   public final Object invokeSuspend(final Object p0) {
+      ResultKt.throwOnFailure(p0);
       final SharedPreferences preferences = this.repository.preferences;
       final String string = this.repository.context.getString(R.string.PREF_QUIZ_PLAY_TICK_KEY);
       final SharedPreferences.Editor edit = preferences.edit();
@@ -35,6 +41,6 @@ public final class SetQuizTickSoundSuspend extends v9.h_2 implements aa.p {
       // apply() updates memory at once and writes to disk later. A process kill before the write
       // may lose the change.
       edit.apply();
-      return q9.m_2.a;
+      return Unit.INSTANCE;
    }
 }

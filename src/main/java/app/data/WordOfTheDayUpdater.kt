@@ -2,7 +2,6 @@ package app.data
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import t9.asSuspend
 
 internal class WordOfTheDayUpdater(private val repository: Repository) {
     /**

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import app.viewmodels.main.MainActivityViewModel;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  * Takes an activity and a log value, and asks the shared view model to show a rewarded ad with
  * onResult wrapped as a suspend call.
  */
-public final class ActivityLogFunction extends Lambda implements aa.p {
-    public final Function0<q9.m_2> onResult;
+public final class ActivityLogFunction extends Lambda implements Function2 {
+    public final Function0<Unit> onResult;
     public final Lazy<MainActivityViewModel> viewModel;
 
     @Override
-    public Object g(final Object o, final Object o2) {
+    public Object invoke(final Object o, final Object o2) {
         final Activity activity = (Activity)o;
         final String logValue = (String)o2;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(logValue, "logValue");
         FavoritesFragment.sharedViewModel(viewModel).showRewardedAd(activity, new SuspendConversionFunction(onResult), logValue);
-        return q9.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ActivityLogFunction(final Function0<q9.m_2> onResult, final Lazy<MainActivityViewModel> viewModel) {
+    public ActivityLogFunction(final Function0<Unit> onResult, final Lazy<MainActivityViewModel> viewModel) {
         super(2);
         this.onResult = onResult;
         this.viewModel = viewModel;

@@ -3,26 +3,28 @@ package app.quiz;
 import android.app.Activity;
 
 import app.viewmodels.main.MainActivityViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that shows a rewarded ad for the given activity and log value. onDone is
  * wrapped in a SuspendConversionAdapter.
  */
-public final class ActivityLogFunction2 extends Lambda implements aa.p {
+public final class ActivityLogFunction2 extends Lambda implements Function2 {
 
     public final EntityFragment fragment;
-    public final Function0<q9.m_2> onDone;
+    public final Function0<Unit> onDone;
 
-    public ActivityLogFunction2(EntityFragment f, Function0<q9.m_2> onDone) {
+    public ActivityLogFunction2(EntityFragment f, Function0<Unit> onDone) {
         super(2);
         this.fragment = f;
         this.onDone = onDone;
     }
 
     @Override
-    public Object g(Object activityObj, Object logValueObj) {
+    public Object invoke(Object activityObj, Object logValueObj) {
         Activity activity = (Activity) activityObj;
         // The casts throw ClassCastException unless the arguments are an Activity and a String, in
         // that order.
@@ -35,6 +37,6 @@ public final class ActivityLogFunction2 extends Lambda implements aa.p {
 
         mainActivityViewModel.showRewardedAd(activity,
                 new SuspendConversionAdapter(onDone), logValue);
-        return q9.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class EntityFragment : Fragment() {
     /** A feature granted by a watched ad: the premium dialogs' reward callback, running [grant]. */
     @Suppress("UNCHECKED_CAST")
     fun rewardCallback(grant: () -> Unit) =
-        ActivityLogFunction2(this) { grant(); q9.m_2.a } as (Activity, String) -> Unit
+        ActivityLogFunction2(this) { grant() } as (Activity, String) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_entity, container, false)

@@ -98,7 +98,7 @@ class FavoritesFragment : Fragment() {
                 },
             { reward ->
                 val activity = requireActivity()
-                val onRewarded = ActivityLogFunction({ reward(); q9.m_2.a }, sharedViewModelLazy) as (Activity, String) -> Unit
+                val onRewarded = ActivityLogFunction({ reward() }, sharedViewModelLazy) as (Activity, String) -> Unit
                 viewModel.viewModelScope.launch {
                     ShowPurchaseRewardCoroutine(activity, viewModel, onRewarded)()
                 }

@@ -1,12 +1,14 @@
 package app.quiz;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-
 // Wraps a plain callback so it can be passed where a suspend function is expected
-public final class SuspendConversionAdapter extends ba.i_2 implements aa.l_2 {
+public final class SuspendConversionAdapter extends FunctionReferenceImpl implements Function1 {
 
     public SuspendConversionAdapter(Object callback) {
         super(1, callback, Intrinsics.Kotlin.class,
@@ -17,14 +19,14 @@ public final class SuspendConversionAdapter extends ba.i_2 implements aa.l_2 {
     }
 
     @Override
-    public final Object j(Object continuation) {
-        Object result = ((Function0) w).invoke();
+    public final Object invoke(Object continuation) {
+        Object result = ((Function0) receiver).invoke();
         // A COROUTINE_SUSPENDED result is passed through. Any other result is replaced by
-        // q9.m_2.a.
+        // Unit.INSTANCE.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
-            return q9.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,25 @@
 package app.quiz;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Lets the zero-argument function held in w be called with a continuation argument.
  */
-public final class SuspendConversionFunction extends ba.i_2 implements aa.l_2 {
+public final class SuspendConversionFunction extends FunctionReferenceImpl implements Function1 {
     // Runs the wrapped plain function as a suspend call
     @Override
-    public Object j(final Object o) {
-        final t9.d_2 continuation = (t9.d_2)o;
-        final Object result = ((Function0)this.w).invoke();
-        // Any result other than COROUTINE_SUSPENDED is replaced by q9.m_2.a, so callers never see
+    public Object invoke(final Object o) {
+        final Continuation continuation = (Continuation)o;
+        final Object result = ((Function0)this.receiver).invoke();
+        // Any result other than COROUTINE_SUSPENDED is replaced by Unit.INSTANCE, so callers never see
         // the function's own return value.
-        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? q9.m_2.a : result;
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 
     public SuspendConversionFunction(final Object o) {

@@ -17,8 +17,8 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     public Object invoke() {
         final Object owner = this.ownerProducer.invoke();
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
-        // Owners that are not androidx.lifecycle.n_2 fall through to the fragment's factory.
-        // An owner that is not an androidx.lifecycle.n_2, or that yields null, leads to the
+        // Owners that are not HasDefaultViewModelProviderFactory fall through to the fragment's factory.
+        // An owner that is not a HasDefaultViewModelProviderFactory, or that yields null, leads to the
         // fallback below.
         if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;

@@ -30,7 +30,7 @@ public final class ViewModelFactoryProducerAlt extends Lambda implements Functio
         else {
             factory = null;
         }
-        // Reached for an owner that is not androidx.lifecycle.n_2, or for one whose factory is
+        // Reached for an owner that is not HasDefaultViewModelProviderFactory, or for one whose factory is
         // null.
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();

@@ -9,11 +9,11 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override
     public Object invoke() {
         Object stateRegistryOwner = this.fragmentProvider.invoke();
-        // Owners that are not an n_2 skip straight to the fallback.
+        // Owners that are not a HasDefaultViewModelProviderFactory skip straight to the fallback.
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryPromise = stateRegistryOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                 ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateRegistryOwner : null;
         androidx.lifecycle.ViewModelProvider.Factory invoke = factoryPromise == null ? null : factoryPromise.getDefaultViewModelProviderFactory();
-        // Falls back to the fragment's own g() when the owner is not an n_2 or its g() returned
+        // Falls back to the fragment's own factory when the owner is not a HasDefaultViewModelProviderFactory or its factory is
         // null.
         if (invoke == null) {
             invoke = this.fragment.getDefaultViewModelProviderFactory();

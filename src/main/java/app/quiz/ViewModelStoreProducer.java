@@ -4,17 +4,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
 /**
- * Returns the view model store of the owner that ownerProducer yields; that owner must be an
- * androidx.lifecycle.v0_2.
+ * Returns the view model store of the owner that ownerProducer yields; that owner must be a
+ * ViewModelStoreOwner.
  */
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
-        // The produced owner must be an androidx.lifecycle.v0_2, otherwise this cast throws
+        // The produced owner must be a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
 /**
  * Same lookup as ViewModelStoreProducer; RandomFragment uses it for MainActivityViewModel.
  */

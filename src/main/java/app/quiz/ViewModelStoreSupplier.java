@@ -4,11 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
-        // The producer's result must be a v0_2, otherwise the cast throws.
+        // The producer's result must be a ViewModelStoreOwner, otherwise the cast throws.
         androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;

@@ -1,9 +1,9 @@
 package app.quiz2
 
 import app.data.SetBookmarkedFavEntityId
+import app.data.asSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import t9.asSuspend
 
 class SetBookmarkedFavCoroutine(
     private val viewModel: FavFragmentViewModel,

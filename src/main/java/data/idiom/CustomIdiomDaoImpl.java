@@ -8,6 +8,8 @@ import h1.f0_2;
 import h1.i0;
 import h1.m_2;
 import k1.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
@@ -115,17 +117,17 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
   }
 
   @Override
-  public Object insert(final CustomIdiom item, final t9.d_2<? super q9.m_2> c) {
-    return e8.g_2.d(__db, true, new Callable<q9.m_2>() {
+  public Object insert(final CustomIdiom item, final Continuation<? super Unit> c) {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public q9.m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.a();
         __db.i();
         try {
           // If the insert throws, n() is skipped, but j() still runs in finally.
           __insertionAdapterOfCustomIdiom.f(item);
           __db.n();
-          return q9.m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
         }
@@ -155,17 +157,17 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
   }
 
   @Override
-  public Object deleteAll(final t9.d_2<? super q9.m_2> c) {
-    return e8.g_2.d(__db, true, new Callable<q9.m_2>() {
+  public Object deleteAll(final Continuation<? super Unit> c) {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public q9.m_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfDeleteAll.a();
         __db.a();
         __db.i();
         try {
           _stmt.u();
           __db.n();
-          return q9.m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
           __preparedStmtOfDeleteAll.d(_stmt);
@@ -175,10 +177,10 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
   }
 
   @Override
-  public Object insertAll(final List<CustomIdiom> list, final t9.d_2<? super q9.m_2> c) {
-    return e8.g_2.d(__db, true, new Callable<q9.m_2>() {
+  public Object insertAll(final List<CustomIdiom> list, final Continuation<? super Unit> c) {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public q9.m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.a();
         __db.i();
         try {
@@ -195,7 +197,7 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
             __insertIgnoreAdapterOfCustomIdiom.d(_stmt);
           }
           __db.n();
-          return q9.m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
         }

@@ -1,8 +1,8 @@
 package data.idiom
 
+import app.data.awaitJava
 import app.model.Entry
 import model.CustomIdiom
-import t9.awaitJava
 
 /*
  * The suspend calls of the Java DAOs (CustomIdiomDao, EntryDao), whose methods take the continuation

@@ -62,7 +62,7 @@ public final class EntryDao_Impl implements EntryDao {
   }
 
   @Override
-  public Object insertEntry(final Entry e, final t9.d_2<? super q9.m_2> c) {
+  public Object insertEntry(final Entry e, final Continuation<? super Unit> c) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -104,7 +104,7 @@ public final class EntryDao_Impl implements EntryDao {
   }
 
   @Override
-  public Object countEntries(final t9.d_2<? super Long> c) {
+  public Object countEntries(final Continuation<? super Long> c) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM entries", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
@@ -135,7 +135,7 @@ public final class EntryDao_Impl implements EntryDao {
   }
 
   @Override
-  public Object deleteAllEntries(final t9.d_2<? super q9.m_2> c) {
+  public Object deleteAllEntries(final Continuation<? super Unit> c) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

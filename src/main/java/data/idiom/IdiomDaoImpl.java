@@ -9,7 +9,6 @@ import h1.d0_2;
 import h1.f0_2;
 import h1.i0;
 import k1.f_2;
-import q9.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +73,9 @@ public final class IdiomDaoImpl implements IdiomDao {
   @Override
   public Object setFavById(final int id, final int flag,
       final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<m_2>() {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The flag binds parameter 1 (the new fav) and id binds parameter 2 (the WHERE). Swapping
         // them would update the wrong rows.
         final f_2 _stmt = __preparedStmtOfSetFavById.a();
@@ -87,7 +86,7 @@ public final class IdiomDaoImpl implements IdiomDao {
         try {
           _stmt.u();
           __db.n();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
           __preparedStmtOfSetFavById.d(_stmt);
@@ -99,9 +98,9 @@ public final class IdiomDaoImpl implements IdiomDao {
   @Override
   public Object setFavByNameAndId(final String name, final int id,
       final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<m_2>() {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfSetFavByIdiom.a();
         _stmt.J(1, id);
         // A null name matches no row, since SQL NULL never equals a value.
@@ -115,7 +114,7 @@ public final class IdiomDaoImpl implements IdiomDao {
         try {
           _stmt.u();
           __db.n();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
           __preparedStmtOfSetFavByIdiom.d(_stmt);
@@ -140,16 +139,16 @@ public final class IdiomDaoImpl implements IdiomDao {
 
   @Override
   public Object clearFavorites(final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<m_2>() {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfResetFav.a();
         __db.a();
         __db.i();
         try {
           _stmt.u();
           __db.n();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
           __preparedStmtOfResetFav.d(_stmt);
@@ -160,9 +159,9 @@ public final class IdiomDaoImpl implements IdiomDao {
 
   @Override
   public Object setFavByText(final String text, final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<m_2>() {
+    return e8.g_2.d(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfSetFavByLowerIdiom.a();
         // A null text matches no row, since NULL never equals LOWER(idiom).
         if (text == null) {
@@ -175,7 +174,7 @@ public final class IdiomDaoImpl implements IdiomDao {
         try {
           _stmt.u();
           __db.n();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.j();
           __preparedStmtOfSetFavByLowerIdiom.d(_stmt);

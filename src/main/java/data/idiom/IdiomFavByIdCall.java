@@ -1,15 +1,16 @@
 package data.idiom;
 
-import aa.l_2;
 import com.pellelio.xoftheday.data.dao.IdiomDao;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Captures ids and the flag for a deferred setFavByIds call. p1 must be a t9.d_2, or the cast
+ * Captures ids and the flag for a deferred setFavByIds call. p1 must be a Continuation, or the cast
  * throws.
  */
-public final class IdiomFavByIdCall implements l_2 {
+public final class IdiomFavByIdCall implements Function1<Object, Object> {
 
     public final IdiomDaoImpl dao;
     public final List ids;
@@ -22,7 +23,7 @@ public final class IdiomFavByIdCall implements l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
-        return IdiomDao.DefaultImpls.setFavByIds(this.dao, this.ids, this.favValue, (t9.d_2) p1);
+    public final Object invoke(Object p1) {
+        return IdiomDao.DefaultImpls.setFavByIds(this.dao, this.ids, this.favValue, (Continuation) p1);
     }
 }

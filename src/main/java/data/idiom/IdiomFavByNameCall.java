@@ -1,14 +1,15 @@
 package data.idiom;
 
-import aa.l_2;
 import com.pellelio.xoftheday.data.dao.IdiomDao;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps the names list so setFavLegacy can be run later. p1 must be a t9.d_2, or the cast throws.
+ * Wraps the names list so setFavLegacy can be run later. p1 must be a Continuation, or the cast throws.
  */
-public final class IdiomFavByNameCall implements l_2 {
+public final class IdiomFavByNameCall implements Function1<Object, Object> {
 
     public final IdiomDaoImpl dao;
     public final List names;
@@ -19,7 +20,7 @@ public final class IdiomFavByNameCall implements l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
-        return IdiomDao.DefaultImpls.setFavLegacy(this.dao, this.names, (t9.d_2) p1);
+    public final Object invoke(Object p1) {
+        return IdiomDao.DefaultImpls.setFavLegacy(this.dao, this.names, (Continuation) p1);
     }
 }
