@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.pellelio.idiomsandphrases.R;
@@ -23,7 +24,7 @@ import app.viewmodels.main.MainActivityViewModel;
 /**
  * Dialog that counts down 3 seconds and then tries to show a rewarded interstitial ad.
  */
-public final class AdInterstitialDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class AdInterstitialDialogFragment extends DialogFragment {
     public static final int NO_FLAGS = 0;
 
     public final Lazy viewModel;

@@ -32,8 +32,7 @@ public final class CustomEntityLaunchCoroutine extends SuspendLambda implements 
         // Each call builds a fresh instance and runs its body at once, returning Unit.INSTANCE without
         // suspending.
         final CustomEntityLaunchCoroutine customEntityLaunchCoroutine = new CustomEntityLaunchCoroutine(host, activity, (Continuation<? super CustomEntityLaunchCoroutine>)o);
-        final Unit unit = Unit.INSTANCE;
-        customEntityLaunchCoroutine.invokeSuspend(unit);
-        return unit;
+        customEntityLaunchCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.data.EntityInfo;
 import app.quiz2.EntityListCoroutine;
@@ -21,7 +22,7 @@ public final class EntityListClickListener implements View.OnClickListener {
         // Both lazy view models are resolved on every click, and each cast throws if the value has
         // another type.
         RandomViewModel viewModel = (RandomViewModel) this.fragment.randomViewModel.getValue();
-        kotlinx.coroutines.flow.StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel) viewModelLazy.getValue()).entityListFlow;
+        StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel) viewModelLazy.getValue()).entityListFlow;
         // If the RandomViewModel is null, requireNonNull throws before any coroutine is built.
         Objects.requireNonNull(viewModel);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EntityListCoroutine(entityListFlow, viewModel, null));

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.fragment.app.FragmentActivity;
 import app.quiz2.CustomListViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class EntityRefreshCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(o);
         final int initialState = CustomEntityFragment.INITIAL_STATE;
         final CustomListViewModel viewModel = host.getCustomListViewModel();
-        final androidx.fragment.app.FragmentActivity activity = host.requireActivity();
+        final FragmentActivity activity = host.requireActivity();
         // Both fields are read when the body runs, not when the coroutine is created, so edits
         // made in between are saved.
         viewModel.saveEntity(activity, host.entryName, host.entryValue, host.entryUsage);
@@ -33,8 +34,7 @@ public final class EntityRefreshCoroutine extends SuspendLambda implements Funct
     public Object invoke(final Object o) {
         // Fresh instance per call; the body runs to completion at once and returns Unit.INSTANCE.
         final EntityRefreshCoroutine entityRefreshCoroutine = new EntityRefreshCoroutine(host, (Continuation<? super EntityRefreshCoroutine>)o);
-        final Unit unit = Unit.INSTANCE;
-        entityRefreshCoroutine.invokeSuspend(unit);
-        return unit;
+        entityRefreshCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

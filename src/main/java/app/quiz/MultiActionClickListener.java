@@ -13,6 +13,8 @@ import com.pellelio.xoftheday.fragments.RunQuizFragment;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -42,8 +44,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final EntityFragmentViewModel viewModel = listTypeFragment.resolveViewModel();
                 final android.app.Activity activity = listTypeFragment.requireActivity();
                 Objects.requireNonNull(viewModel);
-                final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The activity is taken at click time and passed to HandleListTypeToggleCoroutine
                 // together with the view model.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HandleListTypeToggleCoroutine(viewModel, activity, null));

@@ -3,6 +3,7 @@ package app.quiz;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodels.main.QuizStartCoroutine;
@@ -30,7 +31,7 @@ public final class PostQuizStartListener implements View.OnClickListener {
         final Lazy viewModelDelegate = this.viewModelDelegate;
         final int initialValue = PostQuizFragment.INITIAL_VALUE;
         final QuizViewModel viewModel = (QuizViewModel)viewModelDelegate.getValue();
-        final androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+        final FragmentActivity activity = fragment.requireActivity();
         Objects.requireNonNull(viewModel);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuizStartCoroutine(viewModel, activity, null));
     }

@@ -3,6 +3,7 @@ package app.quiz;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.quiz2.QuizCustomizeCoroutine;
@@ -36,7 +37,7 @@ public final class QuizFragmentClickListener implements View.OnClickListener {
         QuizFragmentViewModel quizFragmentViewModel = (QuizFragmentViewModel) quizFragmentViewModelDelegate.getValue();
         // The activity is fetched on each click rather than stored, so it matches the fragment at
         // that moment.
-        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(quizFragmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new QuizCustomizeCoroutine(activity, quizFragmentViewModel, null));

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen that shows one entity picked from the shared word list, with a refresh button.
@@ -68,12 +70,12 @@ public final class RandomFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(entityBinding, "inflate(LayoutInflater.from(context))");
         binding.entityContainer.addView(entityBinding.getRoot());
         final RandomViewModel viewModel = (RandomViewModel)this.randomViewModel.getValue();
-        final kotlinx.coroutines.flow.StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel)mainActivityViewModelDelegate.getValue()).words;
+        final StateFlow<List<EntityInfo>> entityListFlow = ((MainActivityViewModel)mainActivityViewModelDelegate.getValue()).words;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(entityListFlow, "entityListFlow");
         // The picked entity is derived from the shared word list together with this fragment's
         // indexFlow, through RandomEntitySelector.
-        final kotlinx.coroutines.flow.MutableStateFlow<Integer> indexFlow = viewModel.indexFlow;
+        final MutableStateFlow<Integer> indexFlow = viewModel.indexFlow;
         final RandomEntitySelector selector = new RandomEntitySelector(viewModel, null);
         // EntityBindingObserver receives each picked entity and fills the card with it.
         FlowLiveDataConversions.asLiveData(FlowKt.distinctUntilChanged(FlowKt.flowOn(FlowKt.combine(entityListFlow, indexFlow, selector), Dispatchers.getDefault()))).observe(this.getViewLifecycleOwner(), new EntityBindingObserver(entityBinding, this, binding, mainActivityViewModelDelegate));

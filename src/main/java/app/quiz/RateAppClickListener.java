@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.viewmodels.PostQuizViewModel;
 
@@ -31,7 +32,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         final Fragment fragment = this.fragment;
         final Lazy viewModelDelegate = this.viewModelDelegate;
         final int initialValue = PostQuizFragment.INITIAL_VALUE;
-        final androidx.lifecycle.AndroidViewModel viewModel = (PostQuizViewModel)viewModelDelegate.getValue();
+        final AndroidViewModel viewModel = (PostQuizViewModel)viewModelDelegate.getValue();
         final Activity activity = fragment.requireActivity();
         Objects.requireNonNull(viewModel);
         final String packageName = ((App)viewModel.getApplication()).getPackageName();

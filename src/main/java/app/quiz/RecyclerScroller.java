@@ -3,6 +3,7 @@ package app.quiz;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerScroller {
     public static final void smoothScrollToPosition(RecyclerView recyclerView, int position) {
         Context context = recyclerView.getContext();
-        androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(context) {
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(context) {
             @Override
             protected int getVerticalSnapPreference() {
                 return -1;

@@ -1,6 +1,8 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,17 +18,17 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     @Override
     public Object invoke() {
         final Object owner = this.ownerProducer.invoke();
-        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
         // Owners that are not HasDefaultViewModelProviderFactory fall through to the fragment's factory.
         // An owner that is not a HasDefaultViewModelProviderFactory, or that yields null, leads to the
         // fallback below.
-        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
         }
         else {
             factoryOwner = null;
         }
-        androidx.lifecycle.ViewModelProvider.Factory factory;
+        ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
             factory = factoryOwner.getDefaultViewModelProviderFactory();
         }

@@ -1,6 +1,8 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,14 +18,14 @@ public final class ViewModelFactoryProducerAlt extends Lambda implements Functio
     @Override
     public Object invoke() {
         final Object owner = this.ownerProducer.invoke();
-        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
-        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
         }
         else {
             factoryOwner = null;
         }
-        androidx.lifecycle.ViewModelProvider.Factory factory;
+        ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
             factory = factoryOwner.getDefaultViewModelProviderFactory();
         }

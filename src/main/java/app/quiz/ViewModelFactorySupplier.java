@@ -1,6 +1,8 @@
 package app.quiz;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +12,11 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     public Object invoke() {
         Object stateRegistryOwner = this.fragmentProvider.invoke();
         // Owners that are not a HasDefaultViewModelProviderFactory skip straight to the fallback.
-        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryPromise = stateRegistryOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateRegistryOwner : null;
-        androidx.lifecycle.ViewModelProvider.Factory invoke = factoryPromise == null ? null : factoryPromise.getDefaultViewModelProviderFactory();
-        // Falls back to the fragment's own factory when the owner is not a HasDefaultViewModelProviderFactory or its factory is
-        // null.
+        HasDefaultViewModelProviderFactory factoryPromise = stateRegistryOwner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) stateRegistryOwner : null;
+        ViewModelProvider.Factory invoke = factoryPromise == null ? null : factoryPromise.getDefaultViewModelProviderFactory();
+        // Falls back to the fragment's own factory when the owner is not a
+        // HasDefaultViewModelProviderFactory or its factory is null.
         if (invoke == null) {
             invoke = this.fragment.getDefaultViewModelProviderFactory();
         }

@@ -1,5 +1,7 @@
 package app.quiz;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public Object invoke() {
         // The produced owner must be a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
-        final androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -1,5 +1,7 @@
 package app.quiz;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The producer's result must be a ViewModelStoreOwner, otherwise the cast throws.
-        androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -159,7 +159,7 @@ class QuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         controller.resume()
         assertEquals("9 s", text(activity, R.id.counter_text))
-        settle { sounds.wasResourcePlayed(R.raw.tick) }
+        settle(1500, Duration.ZERO) { sounds.wasResourcePlayed(R.raw.tick) } // played off the main thread: up to 30 s of wall time
         assertTrue(sounds.wasResourcePlayed(R.raw.tick))
 
         option(activity, questions[0].index).performClick()
