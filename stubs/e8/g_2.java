@@ -5,12 +5,12 @@
  */
 package e8;
 
-
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class g_2 {
@@ -18,18 +18,14 @@ public final class g_2 {
     }
 
     public static Object d(RoomDatabase database, boolean inTransaction, Callable callable, Continuation continuation) {
-        return CoroutinesRoom.execute(database, inTransaction, unit(callable), continuation);
+        return CoroutinesRoom.execute(database, inTransaction, callable, continuation);
     }
 
     public static Object c(RoomDatabase database, boolean inTransaction, CancellationSignal signal, Callable callable, Continuation continuation) {
-        return CoroutinesRoom.execute(database, inTransaction, signal, unit(callable), continuation);
+        return CoroutinesRoom.execute(database, inTransaction, signal, callable, continuation);
     }
 
-    public static <R> kotlinx.coroutines.flow.Flow<R> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<R> callable) {
+    public static <R> Flow<R> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<R> callable) {
         return CoroutinesRoom.createFlow(database, inTransaction, tableNames, callable);
-    }
-
-    private static Callable<Object> unit(Callable<?> callable) {
-        return () -> (callable.call());
     }
 }

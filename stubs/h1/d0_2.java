@@ -11,6 +11,6 @@ public final class d0_2 {
     }
 
     public static Object b(RoomDatabase database, Function1 block, Continuation continuation) {
-        return (RoomDatabaseKt.withTransaction(database, block, continuation));
+        return RoomDatabaseKt.withTransaction(database, block, continuation);
     }
 }

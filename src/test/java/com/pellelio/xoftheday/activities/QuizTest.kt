@@ -26,6 +26,7 @@ import app.data.getOptionFlagA
 import app.data.getQuestionCount
 import app.data.setQuizNumOfQues
 import app.data.setQuizSource
+import app.data.setQuizTickSound
 import app.data.setQuizTimePerQues
 import app.model.Entry
 import app.quiz.QuizFragment
@@ -138,7 +139,8 @@ class QuizTest {
 
     @Test
     fun aQuizOfThreeQuestionsScoresRightWrongAndTimeout() {
-        runBlocking { setQuizNumOfQues(preferences, 3); setQuizTimePerQues(preferences, 10) }
+        // the tick sound is on, whatever an earlier test's settings left in the preferences file
+        runBlocking { setQuizNumOfQues(preferences, 3); setQuizTimePerQues(preferences, 10); setQuizTickSound(preferences, true) }
         val controller = startQuiz(R.id.idiom_button)
         val activity = controller.get()
         settle { (screen(activity) as? RunQuizFragment)?.runQuizViewModel?.questionLive?.value != null }
@@ -159,7 +161,7 @@ class QuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         controller.resume()
         assertEquals("9 s", text(activity, R.id.counter_text))
-        settle(1500, Duration.ZERO) { sounds.wasResourcePlayed(R.raw.tick) } // played off the main thread: up to 30 s of wall time
+        settle { sounds.wasResourcePlayed(R.raw.tick) }
         assertTrue(sounds.wasResourcePlayed(R.raw.tick))
 
         option(activity, questions[0].index).performClick()
