@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,9 +22,9 @@ import logging.Logger;
 public final class ContentPickedResultListener implements ActivityResultCallback<ActivityResult> {
     @Override
     public final void onActivityResult(ActivityResult result) {
-        // Only a result of -1, the platform's RESULT_OK value, goes on. Any other result is
+        // Only a RESULT_OK result goes on. Any other result is
         // ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             Uri uri;
             if (data == null) {

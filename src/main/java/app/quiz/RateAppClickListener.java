@@ -43,11 +43,11 @@ public final class RateAppClickListener implements View.OnClickListener {
         try {
             // Tried first. An ActivityNotFoundException here leads to the https page, and one
             // thrown by that second launch propagates.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName))));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
         catch (ActivityNotFoundException ex) {
             // No store app installed: open the store page in a browser
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName))));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
