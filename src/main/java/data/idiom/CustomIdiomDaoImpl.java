@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.CoroutinesRoom;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CustomIdiomDaoImpl implements CustomIdiomDao {
   public final a0_2 __db;
@@ -118,7 +120,7 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
 
   @Override
   public Object insert(final CustomIdiom item, final Continuation<? super Unit> c) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.a();
@@ -158,7 +160,7 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> c) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfDeleteAll.a();
@@ -178,7 +180,7 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
 
   @Override
   public Object insertAll(final List<CustomIdiom> list, final Continuation<? super Unit> c) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.a();
@@ -209,7 +211,7 @@ public final class CustomIdiomDaoImpl implements CustomIdiomDao {
   public Flow<List<CustomIdiom>> getAll() {
     final String _sql = "SELECT * FROM custom_idioms ORDER BY addTime DESC";
     final f0_2 _statement = f0_2.c(_sql, 0);
-    return e8.g_2.a(__db, false, new String[]{"custom_idioms"}, new Callable<List<CustomIdiom>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"custom_idioms"}, new Callable<List<CustomIdiom>>() {
       @Override
       public List<CustomIdiom> call() throws Exception {
         final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);

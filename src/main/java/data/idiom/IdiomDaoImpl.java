@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import model.Idiom;
 import h1.a0_2;
-import h1.d0_2;
 import h1.f0_2;
 import h1.i0;
 import k1.f_2;
@@ -15,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -73,7 +73,7 @@ public final class IdiomDaoImpl implements IdiomDao {
   @Override
   public Object setFavById(final int id, final int flag,
       final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The flag binds parameter 1 (the new fav) and id binds parameter 2 (the WHERE). Swapping
@@ -98,7 +98,7 @@ public final class IdiomDaoImpl implements IdiomDao {
   @Override
   public Object setFavByNameAndId(final String name, final int id,
       final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfSetFavByIdiom.a();
@@ -126,20 +126,20 @@ public final class IdiomDaoImpl implements IdiomDao {
   @Override
   public Object setFavLegacy(final List<String> names,
       final Continuation<? super Unit> continuation) {
-    // Delegates through IdiomFavByNameCall to d0_2.b instead of running a single statement.
-    return d0_2.b(__db, new IdiomFavByNameCall(this, names), continuation);
+    // Delegates through IdiomFavByNameCall to withTransaction instead of running a single statement.
+    return RoomDatabaseKt.withTransaction(__db, new IdiomFavByNameCall(this, names), continuation);
   }
 
   @Override
   public Object setFavByIds(final List<Integer> ids, final int flag,
       final Continuation<? super Unit> continuation) {
     // Same delegation pattern as setFavLegacy, carrying ids and the flag.
-    return d0_2.b(__db, new IdiomFavByIdCall(this, ids, flag), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new IdiomFavByIdCall(this, ids, flag), continuation);
   }
 
   @Override
   public Object clearFavorites(final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfResetFav.a();
@@ -159,7 +159,7 @@ public final class IdiomDaoImpl implements IdiomDao {
 
   @Override
   public Object setFavByText(final String text, final Continuation<? super Unit> continuation) {
-    return e8.g_2.d(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final f_2 _stmt = __preparedStmtOfSetFavByLowerIdiom.a();
@@ -189,7 +189,7 @@ public final class IdiomDaoImpl implements IdiomDao {
     // their raw text.
     final String _sql = "SELECT * FROM idioms ORDER BY LOWER(idiom)";
     final f0_2 _statement = f0_2.c(_sql, 0);
-    return e8.g_2.a(__db, false, new String[]{"idioms"}, new Callable<List<Idiom>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"idioms"}, new Callable<List<Idiom>>() {
       @Override
       public List<Idiom> call() throws Exception {
         final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
@@ -251,7 +251,7 @@ public final class IdiomDaoImpl implements IdiomDao {
     final String _sql = "SELECT COUNT(idiom) FROM idioms";
     final f0_2 _statement = f0_2.c(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e8.g_2.c(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
@@ -286,7 +286,7 @@ public final class IdiomDaoImpl implements IdiomDao {
     final f0_2 _statement = f0_2.c(_sql, 1);
     _statement.J(1, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e8.g_2.c(__db, false, _cancellationSignal, new Callable<Idiom>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Idiom>() {
       @Override
       public Idiom call() throws Exception {
         final Cursor _cursor = j1.c_2.b(__db, _statement, false, null);
