@@ -157,12 +157,12 @@ class QuizTest {
         assertEquals("10 s", text(activity, R.id.counter_text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("9 s", text(activity, R.id.counter_text))
+        settle { sounds.wasResourcePlayed(R.raw.tick) }
+        assertTrue(sounds.wasResourcePlayed(R.raw.tick))
         controller.pause()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         controller.resume()
         assertEquals("9 s", text(activity, R.id.counter_text))
-        settle { sounds.wasResourcePlayed(R.raw.tick) }
-        assertTrue(sounds.wasResourcePlayed(R.raw.tick))
 
         option(activity, questions[0].index).performClick()
         assertEquals(questions[1].text, text(activity, R.id.question_text))
